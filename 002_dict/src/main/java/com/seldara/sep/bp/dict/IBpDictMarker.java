@@ -1,0 +1,8 @@
+package com.seldara.sep.bp.dict;
+
+/**
+ * 字典模块标记接口
+ */
+public interface IBpDictMarker {
+
+}

@@ -1,0 +1,39 @@
+package com.seldara.sep.bp.dict.param;
+
+import io.swagger.annotations.ApiModelProperty;
+
+public class DictCategoryAddParam {
+
+    @ApiModelProperty(value = "字典类型CODE，唯一", required = true)
+    private String dictCode;
+
+    @ApiModelProperty(value = "字典类型NAME", required = true)
+    private String dictName;
+
+    @ApiModelProperty(value = "字典状态[1：有效，0：无效]", required = true)
+    private String enabled;
+
+    public String getDictCode() {
+        return dictCode;
+    }
+
+    public void setDictCode(String dictCode) {
+        this.dictCode = dictCode;
+    }
+
+    public String getDictName() {
+        return dictName;
+    }
+
+    public void setDictName(String dictName) {
+        this.dictName = dictName;
+    }
+
+    public String getEnabled() {
+        return enabled;
+    }
+
+    public void setEnabled(String enabled) {
+        this.enabled = enabled;
+    }
+}

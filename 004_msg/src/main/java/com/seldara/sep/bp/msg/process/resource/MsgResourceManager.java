@@ -1,0 +1,65 @@
+package com.seldara.sep.bp.msg.process.resource;
+
+import com.seldara.sep.bp.common.log.LogHandler;
+
+import java.util.List;
+import java.util.concurrent.ConcurrentHashMap;
+
+/**
+ * 消息通道管理器
+ */
+public class MsgResourceManager {
+	
+	static LogHandler LOG = LogHandler.getLogHandler(MsgResourceManager.class);
+
+	private static MsgResourceManager instance = new MsgResourceManager();
+
+	public static MsgResourceManager getInstance() {
+
+		return instance;
+	}
+	
+	/**
+	 * 已经加载的support
+	 */
+	
+     private ConcurrentHashMap<String, IMsgResource> msgResMap = new ConcurrentHashMap<String, IMsgResource>();
+
+	public void init(List<IMsgResource> resList) {
+		
+		synchronized (this) {
+			int loadSize = 0;
+			StringBuffer resTotalInfo = new StringBuffer("");
+			for (IMsgResource res : resList) {
+				if ((res != null) && (res.getChannelType() != null)) {
+					register(res);
+					resTotalInfo.append(res.getChannelType().getCode()).append(",");
+					loadSize++;
+				}
+			}
+			LOG.info((new StringBuilder("load_msg_resource_info,size:")).append(loadSize).append(",info:").append(resTotalInfo.toString()).toString());
+		}
+	}
+	
+	
+	public IMsgResource getResourceImpl(String channelType) {
+		if ((channelType == null) || (channelType.equals("")))
+		  return null;
+	    if ((this.msgResMap == null) || (this.msgResMap.isEmpty()))
+	      return null;
+	    return this.msgResMap.get(channelType);
+	}
+	
+	public static void register(IMsgResource resource) {
+		if (resource != null){
+			try {
+				resource.init();
+				getInstance().msgResMap.put(resource.getChannelType().getCode(), resource);
+			} catch (Exception e) {
+				LOG.error((new StringBuilder("msg_register_err,")).append(
+						"type:").append(resource.getChannelType().getCode()).toString(), e);
+
+			}
+		}
+	}
+}

@@ -1,0 +1,4 @@
+package com.seldara.sep.bp.sso.param;
+
+public class VerifyCodeParam {
+}

@@ -1,0 +1,5 @@
+package com.seldara.sep.bp.user;
+
+public interface IBpUserMarker {
+
+}

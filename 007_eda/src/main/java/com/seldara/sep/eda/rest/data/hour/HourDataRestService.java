@@ -1,0 +1,102 @@
+package com.seldara.sep.eda.rest.data.hour;
+
+import com.seldara.sep.bp.common.entity.RequestPage;
+import com.seldara.sep.bp.common.entity.ResponsePage;
+import com.seldara.sep.bp.common.entity.Result;
+import com.seldara.sep.eda.rest.data.hour.dto.HourData;
+import com.seldara.sep.eda.rest.data.hour.dto.HourDataDetail;
+import com.seldara.sep.eda.rest.data.hour.param.AddHourDataParam;
+import com.seldara.sep.eda.rest.data.param.DataSearchParam;
+import com.seldara.sep.eda.rest.data.param.PolDataSearchParam;
+import com.seldara.sep.eda.rest.data.param.RangeDataSearchParam;
+import com.seldara.sep.eda.rest.data.param.RangePolDataSearchParam;
+
+import io.swagger.annotations.ApiOperation;
+
+import java.util.List;
+
+import javax.ws.rs.Consumes;
+import javax.ws.rs.POST;
+import javax.ws.rs.Path;
+import javax.ws.rs.Produces;
+
+/**
+ * <p/>ClassName: HourDataRestService
+ * <p/>Description:小时监测数据
+ *
+ */
+@Path("/hour")
+public interface HourDataRestService {
+
+    /**
+     * 新增小时监测数据
+     *
+     * @param paramList
+     * @return
+     */
+
+    @Path("/add")
+    @POST
+    @Produces("application/json; charset=UTF-8")
+    @Consumes("application/json; charset=UTF-8")
+    @ApiOperation(value = "新增监测数据", notes = "", hidden = false, tags = {"/eda/hour(小时监测数据)"})
+    public Result<String> add(final List<AddHourDataParam> paramList) throws Exception;
+
+
+    /**
+     * 查询某一时间点的所有监测因子的监测数据, dataTime 为空时，查询最近一条监测数据;
+     *
+     * @param param
+     * @return
+     */
+
+    @POST
+    @Path("/get")
+    @Produces("application/json; charset=UTF-8")
+    @Consumes("application/json; charset=UTF-8")
+    @ApiOperation(value = "查询某一时间点的所有监测因子的监测数据;dataTime 为空时，查询最近一条监测数据;会进行单位转换。", notes = "", hidden = false, tags = {"/eda/hour(小时监测数据)"})
+    public Result<List<HourDataDetail>> get(DataSearchParam param);
+
+    /**
+     * 查询某一时间点单个监测因子的监测数据, dataTime 为空时，查询最近一条监测数据。
+     *
+     * @param param
+     * @return
+     */
+
+    @POST
+    @Path("/pol")
+    @Produces("application/json; charset=UTF-8")
+    @Consumes("application/json; charset=UTF-8")
+    @ApiOperation(value = "查询某一时间点单个监测因子的监测数据;dataTime 为空时，查询最近一条监测数据;会进行单位转换。", notes = "", hidden = false, tags = {"/eda/hour(小时监测数据)"})
+    public Result<HourDataDetail> getPolData(PolDataSearchParam param);
+
+
+    /**
+     * 分页查询单个监测因子的监测数据,会进行单位转换。
+     *
+     * @param page
+     * @return
+     */
+
+    @POST
+    @Path("/page/pol")
+    @Produces("application/json; charset=UTF-8")
+    @Consumes("application/json; charset=UTF-8")
+    @ApiOperation(value = "分页查询单个监测因子的监测数据;会进行单位转换。", notes = "", hidden = false, tags = {"/eda/hour(小时监测数据)"})
+    public Result<ResponsePage<List<HourDataDetail>>> searchDataByDevice(RequestPage<RangePolDataSearchParam> page);
+
+    /**
+     * 分页查询监测数据,不会进行单位转换。
+     *
+     * @param page
+     * @return
+     */
+
+    @POST
+    @Path("/page")
+    @Produces("application/json; charset=UTF-8")
+    @Consumes("application/json; charset=UTF-8")
+    @ApiOperation(value = "分页查询监测数据;不会进行单位转换。", notes = "", hidden = false, tags = {"/eda/hour(小时监测数据)"})
+    public Result<ResponsePage<List<HourData>>> page(RequestPage<RangeDataSearchParam> page);
+}

@@ -1,0 +1,7 @@
+package com.seldara.sep.eda.rest.pol.param;
+
+import com.seldara.sep.eda.rest.pol.dto.Pol;
+
+public class AddPolParam extends Pol {
+
+}
