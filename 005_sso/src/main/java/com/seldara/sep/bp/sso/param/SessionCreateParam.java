@@ -1,0 +1,42 @@
+package com.seldara.sep.bp.sso.param;
+
+import io.swagger.annotations.ApiModelProperty;
+
+/**
+ * 创建Session参数（用户名密码登录）
+ */
+public class SessionCreateParam {
+
+    @ApiModelProperty(value = "用户登录名")
+    private String userName;
+
+    @ApiModelProperty(value = "用户登录密码")
+    private String password;
+
+    @ApiModelProperty(value = "来源平台，self：本平台，poll：污染源，默认为self")
+    private String sourcePlat;
+
+    public String getUserName() {
+        return userName;
+    }
+
+    public void setUserName(String userName) {
+        this.userName = userName;
+    }
+
+    public String getPassword() {
+        return password;
+    }
+
+    public void setPassword(String password) {
+        this.password = password;
+    }
+
+    public String getSourcePlat() {
+        return sourcePlat;
+    }
+
+    public void setSourcePlat(String sourcePlat) {
+        this.sourcePlat = sourcePlat;
+    }
+}

@@ -1,0 +1,43 @@
+package com.seldara.sep;
+
+import java.net.ServerSocket;
+import java.nio.file.Files;
+
+import javax.ws.rs.client.Client;
+import javax.ws.rs.client.ClientBuilder;
+import javax.ws.rs.client.WebTarget;
+
+import org.glassfish.jersey.client.proxy.WebResourceFactory;
+import org.glassfish.jersey.jackson.JacksonFeature;
+
+/**
+ * 测试基类：整个测试JVM只启动一次SepApplication，测试以接口作为类型化客户端调用
+ */
+public abstract class SepTestBase {
+
+    protected static final Client CLIENT = ClientBuilder.newClient().register(JacksonFeature.class);
+
+    protected static final String BASE;
+
+    static {
+        try (ServerSocket socket = new ServerSocket(0)) {
+            BASE = "http://localhost:" + socket.getLocalPort();
+            System.setProperty("sep.data", Files.createTempDirectory("sep-data").toString());
+            SepApplication.start(socket.getLocalPort());
+        } catch (Exception e) {
+            throw new ExceptionInInitializerError(e);
+        }
+    }
+
+    protected static WebTarget target(String path) {
+        return CLIENT.target(BASE + path);
+    }
+
+    protected static <T> T bp(Class<T> service) {
+        return WebResourceFactory.newResource(service, target(""));
+    }
+
+    protected static <T> T eda(Class<T> service) {
+        return WebResourceFactory.newResource(service, target("/eda"));
+    }
+}
