@@ -33,6 +33,10 @@ public class SepApplication {
 		// 002_dict
 
 		// 003_file
+		com.seldara.sep.bp.file.service.impl.FileServiceImpl fileService =
+				new com.seldara.sep.bp.file.service.impl.FileServiceImpl(new File(dataDir, "files"));
+		bp.register(fileService);
+		bp.register(new com.seldara.sep.bp.file.service.impl.SpecialFileServiceImpl(fileService));
 
 		// 004_msg
 
