@@ -29,6 +29,7 @@ public class SepApplication {
 		ResourceConfig eda = new ResourceConfig().register(JacksonFeature.class);
 
 		// 001_code
+		bp.register(new com.seldara.sep.bp.code.service.impl.CodeServiceImpl());
 
 		// 002_dict
 
