@@ -31,6 +31,10 @@ public class SepApplication {
 		// 001_code
 
 		// 002_dict
+		com.seldara.sep.bp.dict.service.impl.DictStore dictStore = new com.seldara.sep.bp.dict.service.impl.DictStore();
+		bp.register(new com.seldara.sep.bp.dict.service.impl.DictCategoryServiceImpl(dictStore));
+		bp.register(new com.seldara.sep.bp.dict.service.impl.DictItemServiceImpl(dictStore));
+		bp.register(new com.seldara.sep.bp.dict.service.impl.DictServiceImpl(dictStore));
 
 		// 003_file
 
