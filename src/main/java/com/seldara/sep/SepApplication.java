@@ -32,6 +32,10 @@ public class SepApplication {
 		bp.register(new com.seldara.sep.bp.code.service.impl.CodeServiceImpl());
 
 		// 002_dict
+		com.seldara.sep.bp.dict.service.impl.DictStore dictStore = new com.seldara.sep.bp.dict.service.impl.DictStore();
+		bp.register(new com.seldara.sep.bp.dict.service.impl.DictCategoryServiceImpl(dictStore));
+		bp.register(new com.seldara.sep.bp.dict.service.impl.DictItemServiceImpl(dictStore));
+		bp.register(new com.seldara.sep.bp.dict.service.impl.DictServiceImpl(dictStore));
 
 		// 003_file
 		com.seldara.sep.bp.file.service.impl.FileServiceImpl fileService =
