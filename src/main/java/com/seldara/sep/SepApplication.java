@@ -39,6 +39,23 @@ public class SepApplication {
 		// 005_sso, 006_user
 
 		// 007_eda: pol and data
+		com.seldara.sep.eda.rest.pol.impl.PolRestServiceImpl pols = new com.seldara.sep.eda.rest.pol.impl.PolRestServiceImpl();
+		com.seldara.sep.eda.rest.pol.impl.PolMappingRestServiceImpl polMappings =
+				new com.seldara.sep.eda.rest.pol.impl.PolMappingRestServiceImpl();
+		com.seldara.sep.eda.rest.online.impl.OnlineDeviceRestServiceImpl onlineDevices =
+				new com.seldara.sep.eda.rest.online.impl.OnlineDeviceRestServiceImpl(pols);
+		com.seldara.sep.eda.rest.data.realtime.impl.RealtimeDataRestServiceImpl realtimeData =
+				new com.seldara.sep.eda.rest.data.realtime.impl.RealtimeDataRestServiceImpl(pols, polMappings, onlineDevices);
+		com.seldara.sep.eda.rest.data.minute.impl.MinuteDataRestServiceImpl minuteData =
+				new com.seldara.sep.eda.rest.data.minute.impl.MinuteDataRestServiceImpl(pols, polMappings, onlineDevices);
+		com.seldara.sep.eda.rest.data.minute.impl.MinuteSlideDataRestServiceImpl minuteSlideData =
+				new com.seldara.sep.eda.rest.data.minute.impl.MinuteSlideDataRestServiceImpl(pols, polMappings, onlineDevices);
+		com.seldara.sep.eda.rest.data.hour.impl.HourDataRestServiceImpl hourData =
+				new com.seldara.sep.eda.rest.data.hour.impl.HourDataRestServiceImpl(pols, polMappings, onlineDevices);
+		com.seldara.sep.eda.rest.data.day.impl.DayDataRestServiceImpl dayData =
+				new com.seldara.sep.eda.rest.data.day.impl.DayDataRestServiceImpl(pols, polMappings, onlineDevices);
+		eda.register(pols).register(polMappings).register(onlineDevices).register(realtimeData).register(minuteData)
+				.register(minuteSlideData).register(hourData).register(dayData);
 
 		// 007_eda: online, control, transmission
 
