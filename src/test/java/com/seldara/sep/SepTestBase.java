@@ -20,10 +20,16 @@ public abstract class SepTestBase {
     protected static final String BASE;
 
     static {
+        int port;
         try (ServerSocket socket = new ServerSocket(0)) {
-            BASE = "http://localhost:" + socket.getLocalPort();
+            port = socket.getLocalPort();
+        } catch (Exception e) {
+            throw new ExceptionInInitializerError(e);
+        }
+        BASE = "http://localhost:" + port;
+        try {
             System.setProperty("sep.data", Files.createTempDirectory("sep-data").toString());
-            SepApplication.start(socket.getLocalPort());
+            SepApplication.start(port);
         } catch (Exception e) {
             throw new ExceptionInInitializerError(e);
         }
