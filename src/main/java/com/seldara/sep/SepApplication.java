@@ -41,6 +41,14 @@ public class SepApplication {
 		// 004_msg
 
 		// 005_sso, 006_user
+		com.seldara.sep.bp.user.service.impl.UserServiceImpl userService =
+				new com.seldara.sep.bp.user.service.impl.UserServiceImpl(fileService);
+		com.seldara.sep.bp.user.service.impl.OrganizationServiceImpl orgService =
+				new com.seldara.sep.bp.user.service.impl.OrganizationServiceImpl(userService);
+		bp.register(userService);
+		bp.register(orgService);
+		bp.register(new com.seldara.sep.bp.user.service.impl.UserOrgServiceImpl(userService, orgService));
+		bp.register(new com.seldara.sep.bp.sso.facade.impl.SSOServiceImpl(userService));
 
 		// 007_eda: pol and data
 

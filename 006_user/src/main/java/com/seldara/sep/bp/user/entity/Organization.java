@@ -276,6 +276,14 @@ public class Organization extends BaseEntity {
 		this.isUngrantedAtSon = isUngrantedAtSon;
 	}
 
+	public List<Organization> getChildOrgList() {
+		return childOrgList;
+	}
+
+	public void setChildOrgList(List<Organization> childOrgList) {
+		this.childOrgList = childOrgList;
+	}
+
 
 	public String getDivisionCode() {
 		return divisionCode;
