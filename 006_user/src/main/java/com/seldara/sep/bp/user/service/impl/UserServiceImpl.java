@@ -135,9 +135,6 @@ public class UserServiceImpl implements UserService {
 		if (param == null || param.getUserId() == null || users.get(param.getUserId()) == null) {
 			return Result.fail("用户不存在");
 		}
-		if (param.getUserId().equals(systemUserId)) {
-			return Result.fail("系统用户不能删除");
-		}
 		users.remove(param.getUserId());
 		passwords.remove(param.getUserId());
 		userOrgService.bindings.values().removeIf(b -> b.getUserId().equals(param.getUserId()));
