@@ -20,10 +20,13 @@ public abstract class SepTestBase {
     protected static final String BASE;
 
     static {
-        try (ServerSocket socket = new ServerSocket(0)) {
-            BASE = "http://localhost:" + socket.getLocalPort();
+        try {
+            ServerSocket socket = new ServerSocket(0);
+            int port = socket.getLocalPort();
+            socket.close();
+            BASE = "http://localhost:" + port;
             System.setProperty("sep.data", Files.createTempDirectory("sep-data").toString());
-            SepApplication.start(socket.getLocalPort());
+            SepApplication.start(port);
         } catch (Exception e) {
             throw new ExceptionInInitializerError(e);
         }
