@@ -1,6 +1,9 @@
 package com.seldara.sep;
 
 import java.io.File;
+import java.util.Arrays;
+import java.util.concurrent.Executors;
+import java.util.concurrent.TimeUnit;
 
 import javax.servlet.MultipartConfigElement;
 
@@ -10,6 +13,15 @@ import org.eclipse.jetty.servlet.ServletHolder;
 import org.glassfish.jersey.jackson.JacksonFeature;
 import org.glassfish.jersey.server.ResourceConfig;
 import org.glassfish.jersey.servlet.ServletContainer;
+
+import com.seldara.sep.bp.msg.process.resource.MsgResourceManager;
+import com.seldara.sep.bp.msg.process.resource.SiteMsgResource;
+import com.seldara.sep.bp.msg.service.impl.MsgContentServiceImpl;
+import com.seldara.sep.bp.msg.service.impl.MsgRuleServiceImpl;
+import com.seldara.sep.bp.msg.service.impl.MsgTempleteServiceImpl;
+import com.seldara.sep.bp.msg.service.impl.SiteMsgServerServiceImpl;
+import com.seldara.sep.bp.msg.stub.MailServerStub;
+import com.seldara.sep.bp.msg.stub.SmsGatewayStub;
 
 /**
  * SEP服务启动类：内嵌Jetty，bp服务挂在/，EDA服务挂在/eda
@@ -35,6 +47,19 @@ public class SepApplication {
 		// 003_file
 
 		// 004_msg
+		MsgTempleteServiceImpl msgTemplete = new MsgTempleteServiceImpl();
+		MsgRuleServiceImpl msgRule = new MsgRuleServiceImpl();
+		MsgContentServiceImpl msgContent = new MsgContentServiceImpl(msgTemplete, msgRule);
+		SiteMsgServerServiceImpl siteMsg = new SiteMsgServerServiceImpl();
+		MsgResourceManager.getInstance().init(Arrays.asList(new SmsGatewayStub(msgContent, dataDir),
+				new MailServerStub(msgContent, dataDir), new SiteMsgResource(msgContent, siteMsg)));
+		bp.register(msgTemplete).register(msgRule).register(msgContent).register(siteMsg);
+		// 每天按清理规则删除过期的消息记录
+		Executors.newSingleThreadScheduledExecutor(r -> {
+			Thread t = new Thread(r, "msg-clean");
+			t.setDaemon(true);
+			return t;
+		}).scheduleAtFixedRate(msgContent::clean, 1, 1, TimeUnit.DAYS);
 
 		// 005_sso, 006_user
 
