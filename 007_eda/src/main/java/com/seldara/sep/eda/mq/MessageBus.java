@@ -1,0 +1,98 @@
+package com.seldara.sep.eda.mq;
+
+import java.util.List;
+import java.util.LongSummaryStatistics;
+import java.util.Map;
+import java.util.concurrent.CopyOnWriteArrayList;
+
+import com.fasterxml.jackson.core.JsonProcessingException;
+import com.fasterxml.jackson.databind.ObjectMapper;
+import com.seldara.sep.bp.common.log.LogHandler;
+
+/**
+ * 进程内消息总线：发送的消息同步交给订阅其主题的全部观察者，并记录发送耗时
+ */
+public class MessageBus implements MessageProducer, MessageObservable {
+
+    /** 设备控制命令主题 */
+    public static final String CONTROL_TOPIC = "eda-control";
+
+    /** 设备控制结果主题 */
+    public static final String RESULT_TOPIC = "eda-control-result";
+
+    public static final ObjectMapper MAPPER = new ObjectMapper();
+
+    private static final LogHandler LOG = LogHandler.getLogHandler(MessageBus.class);
+
+    private final List<MessageObserver> observers = new CopyOnWriteArrayList<>();
+
+    /** 每条消息的发送耗时（毫秒） */
+    private final LongSummaryStatistics sendTimes = new LongSummaryStatistics();
+
+    @Override
+    public void sendMessaget(String topic, String tags, Object body, Map<String, Object> properties) {
+        Message message = new Message();
+        message.setTopic(topic);
+        message.setTags(tags);
+        message.setProperties(properties);
+        try {
+            message.setBody(body instanceof String ? (String) body : MAPPER.writeValueAsString(body));
+        } catch (JsonProcessingException e) {
+            throw new IllegalArgumentException(e);
+        }
+        long begin = System.currentTimeMillis();
+        notifyObservers(message);
+        synchronized (sendTimes) {
+            sendTimes.accept(System.currentTimeMillis() - begin);
+        }
+    }
+
+    @Override
+    public void sendMessaget(String topic, String tag, Object body) {
+        sendMessaget(topic, tag, body, null);
+    }
+
+    @Override
+    public void sendMessaget(String topic, String message) {
+        sendMessaget(topic, null, message, null);
+    }
+
+    @Override
+    public void notifyObservers(Message message) {
+        for (MessageObserver observer : observers) {
+            if (observer.getTopic().equals(message.getTopic())) {
+                try {
+                    observer.process(message.getBody());
+                } catch (RuntimeException e) {
+                    LOG.error("消息处理失败: " + message.getTopic(), e);
+                }
+            }
+        }
+    }
+
+    @Override
+    public void addObserver(MessageObserver eventObserver) {
+        observers.add(eventObserver);
+    }
+
+    @Override
+    public void deleteObserver(MessageObserver eventObserver) {
+        observers.remove(eventObserver);
+    }
+
+    @Override
+    public List<MessageObserver> getObservers() {
+        return observers;
+    }
+
+    /**
+     * 已发送消息的条数及耗时（副本）
+     */
+    public LongSummaryStatistics getSendTimes() {
+        LongSummaryStatistics copy = new LongSummaryStatistics();
+        synchronized (sendTimes) {
+            copy.combine(sendTimes);
+        }
+        return copy;
+    }
+}
