@@ -58,6 +58,16 @@ public class SepApplication {
 				.register(minuteSlideData).register(hourData).register(dayData);
 
 		// 007_eda: online, control, transmission
+		com.seldara.sep.eda.mq.MessageBus bus = new com.seldara.sep.eda.mq.MessageBus();
+		com.seldara.sep.eda.rest.online.impl.OnlineDeviceStatisticsRestServiceImpl deviceStatistics =
+				new com.seldara.sep.eda.rest.online.impl.OnlineDeviceStatisticsRestServiceImpl(onlineDevices, realtimeData,
+						minuteData, hourData, dayData, minuteSlideData);
+		com.seldara.sep.eda.rest.control.impl.ControlRestServiceImpl control =
+				new com.seldara.sep.eda.rest.control.impl.ControlRestServiceImpl(onlineDevices, bus);
+		bus.addObserver(control);
+		bus.addObserver(new com.seldara.sep.stubs.MonitoringDeviceStandIn(bus));
+		eda.register(deviceStatistics).register(control).register(
+				new com.seldara.sep.eda.rest.transmission.impl.TransmissionDeviceStatisticsRestServiceImpl(bus, deviceStatistics, control));
 
 		ServletContextHandler context = new ServletContextHandler();
 		ServletHolder edaHolder = new ServletHolder(new ServletContainer(eda));

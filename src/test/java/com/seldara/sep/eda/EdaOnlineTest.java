@@ -20,8 +20,10 @@ import com.seldara.sep.eda.rest.control.dto.ControlResult;
 import com.seldara.sep.eda.rest.control.param.SamplingForOverproof;
 import com.seldara.sep.eda.rest.control.param.UploadSampleVase;
 import com.seldara.sep.eda.rest.data.minute.MinuteDataRestService;
+import com.seldara.sep.eda.rest.data.minute.dto.MinuteDataItem;
 import com.seldara.sep.eda.rest.data.minute.param.AddMinuteDataParam;
 import com.seldara.sep.eda.rest.data.realtime.RealtimeDataRestService;
+import com.seldara.sep.eda.rest.data.realtime.dto.RealtimeDataItem;
 import com.seldara.sep.eda.rest.data.realtime.param.AddRealtimeDataParam;
 import com.seldara.sep.eda.rest.online.OnlineDeviceRestService;
 import com.seldara.sep.eda.rest.online.OnlineDeviceStatisticsRestService;
@@ -46,6 +48,7 @@ public class EdaOnlineTest extends SepTestBase {
         AddRealtimeDataParam data = new AddRealtimeDataParam();
         data.setDeviceId(deviceId);
         data.setDataTime(new Date(dataTime));
+        data.setItems(Collections.singletonList(new RealtimeDataItem(deviceId, "w01018", 1.0, null, "N", null, null)));
         assertEquals(Result.SUCCESS, eda(RealtimeDataRestService.class).add(Collections.singletonList(data)).getStatus());
     }
 
@@ -58,6 +61,9 @@ public class EdaOnlineTest extends SepTestBase {
         AddMinuteDataParam minute = new AddMinuteDataParam();
         minute.setDeviceId(deviceId);
         minute.setDataTime(new Date(now - 600_000));
+        MinuteDataItem item = new MinuteDataItem();
+        item.setPolId("w01018");
+        minute.setItems(Collections.singletonList(item));
         assertEquals(Result.SUCCESS, eda(MinuteDataRestService.class).add(Collections.singletonList(minute)).getStatus());
 
         OnlineDeviceStatisticsRestService statistics = eda(OnlineDeviceStatisticsRestService.class);

@@ -8,6 +8,7 @@ import com.seldara.sep.eda.mq.MessageObserver;
 import com.seldara.sep.eda.mq.MessageProducer;
 import com.seldara.sep.eda.rest.control.dto.ControlResult;
 import com.seldara.sep.eda.rest.control.impl.ControlRestServiceImpl;
+import com.seldara.sep.eda.rest.impl.EdaQuery;
 
 /**
  * 替身：数采仪（传输/数据采集链路）后面的监测设备。
@@ -30,7 +31,7 @@ public class MonitoringDeviceStandIn implements MessageObserver {
 	public void process(String message) {
 		ControlResult command;
 		try {
-			command = MessageBus.MAPPER.readValue(message, ControlResult.class);
+			command = EdaQuery.MAPPER.readValue(message, ControlResult.class);
 		} catch (IOException e) {
 			throw new IllegalArgumentException("无法解析控制命令: " + message, e);
 		}

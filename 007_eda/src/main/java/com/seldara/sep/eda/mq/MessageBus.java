@@ -6,8 +6,8 @@ import java.util.Map;
 import java.util.concurrent.CopyOnWriteArrayList;
 
 import com.fasterxml.jackson.core.JsonProcessingException;
-import com.fasterxml.jackson.databind.ObjectMapper;
 import com.seldara.sep.bp.common.log.LogHandler;
+import com.seldara.sep.eda.rest.impl.EdaQuery;
 
 /**
  * 进程内消息总线：发送的消息同步交给订阅其主题的全部观察者，并记录发送耗时
@@ -19,8 +19,6 @@ public class MessageBus implements MessageProducer, MessageObservable {
 
     /** 设备控制结果主题 */
     public static final String RESULT_TOPIC = "eda-control-result";
-
-    public static final ObjectMapper MAPPER = new ObjectMapper();
 
     private static final LogHandler LOG = LogHandler.getLogHandler(MessageBus.class);
 
@@ -36,7 +34,7 @@ public class MessageBus implements MessageProducer, MessageObservable {
         message.setTags(tags);
         message.setProperties(properties);
         try {
-            message.setBody(body instanceof String ? (String) body : MAPPER.writeValueAsString(body));
+            message.setBody(body instanceof String ? (String) body : EdaQuery.MAPPER.writeValueAsString(body));
         } catch (JsonProcessingException e) {
             throw new IllegalArgumentException(e);
         }

@@ -18,6 +18,7 @@ import com.seldara.sep.eda.rest.control.ControlRestService;
 import com.seldara.sep.eda.rest.control.dto.ControlResult;
 import com.seldara.sep.eda.rest.control.param.SamplingForOverproof;
 import com.seldara.sep.eda.rest.control.param.UploadSampleVase;
+import com.seldara.sep.eda.rest.impl.EdaQuery;
 import com.seldara.sep.eda.rest.online.OnlineDeviceRestService;
 
 /**
@@ -101,7 +102,7 @@ public class ControlRestServiceImpl implements ControlRestService, MessageObserv
 	public void process(String message) {
 		ControlResult answer;
 		try {
-			answer = MessageBus.MAPPER.readValue(message, ControlResult.class);
+			answer = EdaQuery.MAPPER.readValue(message, ControlResult.class);
 		} catch (IOException e) {
 			throw new IllegalArgumentException("无法解析设备应答: " + message, e);
 		}

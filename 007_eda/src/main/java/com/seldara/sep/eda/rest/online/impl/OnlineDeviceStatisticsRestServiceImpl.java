@@ -49,8 +49,10 @@ public class OnlineDeviceStatisticsRestServiceImpl implements OnlineDeviceStatis
 		if (param == null) {
 			return Result.fail("参数不能为空");
 		}
+		RequestPage<DeviceSearchParam> allDevices = new RequestPage<>();
+		allDevices.setPageSize(Integer.MAX_VALUE);
 		List<OnlineDeviceStatistics> list = new ArrayList<>();
-		for (OnlineDevice device : devices()) {
+		for (OnlineDevice device : devices.page(allDevices).getData().getData()) {
 			if (param.getDeviceIds() != null && !param.getDeviceIds().isEmpty() && !param.getDeviceIds().contains(device.getId())) {
 				continue;
 			}
@@ -82,17 +84,7 @@ public class OnlineDeviceStatisticsRestServiceImpl implements OnlineDeviceStatis
 	}
 
 	/**
-	 * 全部设备
-	 */
-	public List<OnlineDevice> devices() {
-		RequestPage<DeviceSearchParam> page = new RequestPage<>();
-		page.setPageSize(Integer.MAX_VALUE);
-		page.setParam(new DeviceSearchParam());
-		return devices.page(page).getData().getData();
-	}
-
-	/**
-	 * 设备某类数据在监测时间范围内的全部记录，范围为空不限
+	 * 某类数据在监测时间范围内的全部记录；设备id或范围为空时不限
 	 */
 	public List<? extends HistoryData<?>> records(int kind, String deviceId, Date beginTime, Date endTime) {
 		RangeDataSearchParam param = new RangeDataSearchParam();

@@ -14,7 +14,6 @@ import com.seldara.sep.eda.mq.MessageBus;
 import com.seldara.sep.eda.rest.control.dto.ControlResult;
 import com.seldara.sep.eda.rest.control.impl.ControlRestServiceImpl;
 import com.seldara.sep.eda.rest.data.HistoryData;
-import com.seldara.sep.eda.rest.online.dto.OnlineDevice;
 import com.seldara.sep.eda.rest.online.impl.OnlineDeviceStatisticsRestServiceImpl;
 import com.seldara.sep.eda.rest.transmission.TransmissionDeviceStatisticsRestService;
 import com.seldara.sep.eda.rest.transmission.dto.TransmissionStatistics;
@@ -59,15 +58,13 @@ public class TransmissionDeviceStatisticsRestServiceImpl implements Transmission
 		}
 		// 接收耗时：监测时间到接收时间
 		LongSummaryStatistics received = new LongSummaryStatistics();
-		for (OnlineDevice device : statistics.devices()) {
-			for (int kind = OnlineDeviceStatisticsRestServiceImpl.REALTIME; kind <= OnlineDeviceStatisticsRestServiceImpl.MINUTE_SLIDE; kind++) {
-				for (HistoryData<?> record : statistics.records(kind, device.getId(), null, null)) {
-					connected.add(device.getId());
-					if (record.getReceivedTime().getTime() >= activeSince) {
-						active.add(device.getId());
-					}
-					received.accept(record.getReceivedTime().getTime() - record.getDataTime().getTime());
+		for (int kind = OnlineDeviceStatisticsRestServiceImpl.REALTIME; kind <= OnlineDeviceStatisticsRestServiceImpl.MINUTE_SLIDE; kind++) {
+			for (HistoryData<?> record : statistics.records(kind, null, null, null)) {
+				connected.add(record.getDeviceId());
+				if (record.getReceivedTime().getTime() >= activeSince) {
+					active.add(record.getDeviceId());
 				}
+				received.accept(record.getReceivedTime().getTime() - record.getDataTime().getTime());
 			}
 		}
 		LongSummaryStatistics send = bus.getSendTimes();
