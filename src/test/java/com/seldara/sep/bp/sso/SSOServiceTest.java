@@ -87,6 +87,11 @@ public class SSOServiceTest extends SepTestBase {
         p.setSourcePlat("poll");
         p.setCode("c" + S);
         assertEquals(u.getUserId(), sso.createSession(p).getData().getUser().getUserId());
+        // 停用的用户不能登录
+        u.setEnable(false);
+        users.mod(u);
+        assertEquals(Result.FAIL, sso.createSession(p).getStatus());
+        assertEquals(Result.FAIL, login(u.getUserName(), "pw").getStatus());
     }
 
     @Test

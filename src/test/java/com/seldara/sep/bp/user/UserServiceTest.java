@@ -215,6 +215,8 @@ public class UserServiceTest extends SepTestBase {
         tree.setOrgId(grand.getOrgId());
         tree.setQueryType(2);
         assertEquals(Arrays.asList(root.getOrgId(), child.getOrgId(), grand.getOrgId()), ids(orgs.listByTree(tree).getData()));
+        tree.setOrgId(null);
+        assertTrue(ids(orgs.listByTree(tree).getData()).containsAll(ids(down)));
 
         assertEquals(Result.FAIL, orgs.del(orgParam(new OrgDelParam(), root.getOrgId())).getStatus());
         Organization orphan = new Organization();

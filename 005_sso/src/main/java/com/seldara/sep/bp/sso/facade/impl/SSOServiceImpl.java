@@ -99,6 +99,9 @@ public class SSOServiceImpl implements SSOService {
         if (!Result.SUCCESS.equals(found.getStatus())) {
             return Result.fail(found.getMsg());
         }
+        if (Boolean.FALSE.equals(found.getData().getEnable())) {
+            return Result.fail("用户已停用");
+        }
         Session session = new Session();
         session.setToken(UUID.randomUUID().toString());
         session.setUserId(found.getData().getUserId());

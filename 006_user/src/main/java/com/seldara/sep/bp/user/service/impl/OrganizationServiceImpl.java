@@ -210,7 +210,7 @@ public class OrganizationServiceImpl implements OrganizationService {
 		OrgPageParam query = new OrgPageParam();
 		query.setIncludeDisable(param.getIncludeDisable());
 		List<Organization> tree = filter(query).stream()
-				.filter(o -> down ? o.getInnerCode().startsWith(code) : code.startsWith(o.getInnerCode()))
+				.filter(o -> down || org == null ? o.getInnerCode().startsWith(code) : code.startsWith(o.getInnerCode()))
 				.map(o -> JSON.convertValue(o, Organization.class)).collect(Collectors.toList());
 		for (Organization o : tree) {
 			o.setChildOrgList(tree.stream().filter(c -> c.getParentId().equals(o.getOrgId())).collect(Collectors.toList()));

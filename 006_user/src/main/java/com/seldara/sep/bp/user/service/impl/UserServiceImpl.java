@@ -216,7 +216,7 @@ public class UserServiceImpl implements UserService {
 		if (user == null || !checkPassword(user.getUserId(), param.getPassword())) {
 			return Result.fail("用户名或密码错误");
 		}
-		return Boolean.FALSE.equals(user.getEnable()) ? Result.<User>fail("用户已停用") : Result.success(user);
+		return Result.success(user);
 	}
 
 	@Override
