@@ -82,8 +82,8 @@ public class MsgContentServiceImpl implements MsgContentService {
 		Date now = new Date();
 		List<MsgRecord> list = new ArrayList<MsgRecord>();
 		for (int i = 0; i < param.getReceiverIds().size(); i++) {
-			// 先替换内置参数，再替换自定义参数：同名时内置参数优先
-			Map<String, String> values = new HashMap<String, String>(custom);
+			// 先替换内置参数，再替换自定义参数
+			Map<String, String> values = new HashMap<String, String>();
 			values.put("senderName", param.getSenderName());
 			values.put("receiverName", i < receiverNames.length ? receiverNames[i] : null);
 			values.put("sendTime", DateFormatUtils.format(now, "yyyy-MM-dd HH:mm:ss"));
@@ -95,8 +95,8 @@ public class MsgContentServiceImpl implements MsgContentService {
 			record.setSenderName(param.getSenderName());
 			record.setReceiverId(param.getReceiverIds().get(i));
 			record.setReceiverName(values.get("receiverName"));
-			record.setTitle(render(title, values));
-			record.setContent(render(content, values));
+			record.setTitle(render(render(title, values), custom));
+			record.setContent(render(render(content, values), custom));
 			record.setClassCode(param.getClassCode());
 			record.setClassName(param.getClassName());
 			record.setExtParam(param.getExtParam());
@@ -137,7 +137,9 @@ public class MsgContentServiceImpl implements MsgContentService {
 
 	private static String render(String text, Map<String, String> values) {
 		for (Map.Entry<String, String> e : values.entrySet()) {
-			text = StringUtils.replace(text, "${" + e.getKey() + "}", StringUtils.defaultString(e.getValue()));
+			if (e.getValue() != null) {
+				text = StringUtils.replace(text, "${" + e.getKey() + "}", e.getValue());
+			}
 		}
 		return text;
 	}
