@@ -24,7 +24,7 @@ public class ResponsePage<T> {
 		page.pageSize = Math.max(request.getPageSize(), 1);
 		page.total = all.size();
 		int from = (int) Math.min((long) (page.pageNo - 1) * page.pageSize, all.size());
-		page.data = all.subList(from, Math.min(from + page.pageSize, all.size()));
+		page.data = all.subList(from, (int) Math.min((long) from + page.pageSize, all.size()));
 		return page;
 	}
 
