@@ -36,6 +36,9 @@ import java.util.Date;
 import java.util.List;
 import java.util.UUID;
 
+import javax.ws.rs.client.Entity;
+import javax.ws.rs.core.Response;
+
 import org.junit.jupiter.api.Test;
 
 class DataRestServiceTest extends SepTestBase {
@@ -157,5 +160,15 @@ class DataRestServiceTest extends SepTestBase {
         RangeDataSearchParam range = new RangeDataSearchParam();
         range.setDeviceCode("none" + sfx);
         assertEquals(Result.FAIL, hour.page(page(range)).getStatus());
+    }
+
+    @Test
+    void emptyBody() {
+        // 空请求体：分页查询不带条件，返回全部的第一页
+        for (String path : new String[] { "/eda/hour/page", "/eda/reltime/page/pol", "/eda/online/page", "/eda/pol/page" }) {
+            Response r = target(path).request().post(Entity.json(""));
+            assertEquals(200, r.getStatus(), path);
+            assertEquals(Result.SUCCESS, r.readEntity(Result.class).getStatus(), path);
+        }
     }
 }

@@ -116,6 +116,7 @@ public class DataStore<D extends HistoryData<?>, X> {
      * 单个监测因子（polId 为空时全部因子）在范围内的明细，做单位转换
      */
     public Result<ResponsePage<List<X>>> pagePol(RequestPage<RangePolDataSearchParam> req) {
+        req = req == null ? new RequestPage<RangePolDataSearchParam>() : req;
         RangePolDataSearchParam p = req.getParam() == null ? new RangePolDataSearchParam() : req.getParam();
         List<X> list = new ArrayList<>();
         try {
@@ -132,6 +133,7 @@ public class DataStore<D extends HistoryData<?>, X> {
      * 范围内的记录本身，不做转换（polId 不使用）
      */
     public Result<ResponsePage<List<D>>> page(RequestPage<RangeDataSearchParam> req) {
+        req = req == null ? new RequestPage<RangeDataSearchParam>() : req;
         RangeDataSearchParam p = req.getParam() == null ? new RangeDataSearchParam() : req.getParam();
         try {
             return Result.success(ResponsePage.of(req, EdaQuery.sorted(find(p), p, "dataTime")));

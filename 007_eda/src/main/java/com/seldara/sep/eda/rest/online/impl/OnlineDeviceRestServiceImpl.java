@@ -111,6 +111,7 @@ public class OnlineDeviceRestServiceImpl implements OnlineDeviceRestService {
 
 	@Override
 	public Result<ResponsePage<List<OnlineDevice>>> page(RequestPage<DeviceSearchParam> requestPage) {
+		requestPage = requestPage == null ? new RequestPage<DeviceSearchParam>() : requestPage;
 		DeviceSearchParam p = requestPage.getParam() == null ? new DeviceSearchParam() : requestPage.getParam();
 		List<OnlineDevice> list = new ArrayList<>();
 		for (OnlineDevice d : devices.values()) {

@@ -49,6 +49,7 @@ public class PolMappingRestServiceImpl implements PolMappingRestService {
 
 	@Override
 	public Result<ResponsePage<List<PolMapping>>> page(RequestPage<PolMappingSearchParam> param) {
+		param = param == null ? new RequestPage<PolMappingSearchParam>() : param;
 		PolMappingSearchParam p = param.getParam() == null ? new PolMappingSearchParam() : param.getParam();
 		List<PolMapping> list = new ArrayList<>();
 		for (PolMapping m : mappings.values()) {

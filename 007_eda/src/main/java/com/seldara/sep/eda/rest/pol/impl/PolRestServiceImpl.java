@@ -72,6 +72,7 @@ public class PolRestServiceImpl implements PolRestService {
 
 	@Override
 	public Result<ResponsePage<List<Pol>>> page(RequestPage<SearchPolParam> param) {
+		param = param == null ? new RequestPage<SearchPolParam>() : param;
 		return Result.success(ResponsePage.of(param, page(param.getParam()).getData()));
 	}
 
