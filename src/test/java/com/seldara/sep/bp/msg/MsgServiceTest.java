@@ -244,4 +244,13 @@ class MsgServiceTest extends SepTestBase {
         assertEquals(Result.FAIL, content.send(noReceiver).getStatus());
         assertEquals(Result.FAIL, site.send(siteParam(new SiteMsgSendParam(), "a" + SFX, "x")).getStatus());
     }
+
+    @Test
+    void emptyBodyIsNoServerError() {
+        for (String path : new String[] { "/msgmgt/content/send", "/msgmgt/msgtpl/add", "/msgmgt/sitemsg/counted", "/msgmgt/msgtpl/page" }) {
+            javax.ws.rs.core.Response r = target(path).request().post(javax.ws.rs.client.Entity.json(""));
+            assertEquals(200, r.getStatus(), path);
+            assertEquals(path.endsWith("page") ? Result.SUCCESS : Result.FAIL, r.readEntity(Result.class).getStatus(), path);
+        }
+    }
 }

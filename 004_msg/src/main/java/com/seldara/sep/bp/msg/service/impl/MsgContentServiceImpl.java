@@ -58,7 +58,7 @@ public class MsgContentServiceImpl implements MsgContentService {
 
 	@Override
 	public Result<String> send(MsgSendParam param) {
-		if (param.getMsgType() == null || param.getReceiverIds() == null || param.getReceiverIds().isEmpty()) {
+		if (param == null || param.getMsgType() == null || param.getReceiverIds() == null || param.getReceiverIds().isEmpty()) {
 			return Result.fail("消息类型和接收者不能为空");
 		}
 		IMsgResource resource = MsgResourceManager.getInstance().getResourceImpl(param.getMsgType().getCode());
@@ -172,6 +172,7 @@ public class MsgContentServiceImpl implements MsgContentService {
 
 	@Override
 	public Result<ResponsePage<List<MsgRecord>>> page(RequestPage<MsgPageParam> param) {
+		param = param == null ? new RequestPage<MsgPageParam>() : param;
 		MsgPageParam p = param.getParam() == null ? new MsgPageParam() : param.getParam();
 		List<MsgRecord> list = records.values().stream()
 				.filter(r -> same(p.getChannelType(), r.getChannelType()) && same(p.getSourcePlat(), r.getSourcePlat())
@@ -191,13 +192,13 @@ public class MsgContentServiceImpl implements MsgContentService {
 
 	@Override
 	public Result<MsgRecord> get(MsgGetParam getParam) {
-		MsgRecord record = getParam.getId() == null ? null : records.get(getParam.getId());
+		MsgRecord record = getParam == null || getParam.getId() == null ? null : records.get(getParam.getId());
 		return record == null ? Result.<MsgRecord>fail("消息不存在") : Result.success(record);
 	}
 
 	@Override
 	public Result<String> del(MsgDelParam delParam) {
-		return delParam.getId() == null || records.remove(delParam.getId()) == null ? Result.<String>fail("消息不存在")
+		return delParam == null || delParam.getId() == null || records.remove(delParam.getId()) == null ? Result.<String>fail("消息不存在")
 				: Result.success(delParam.getId());
 	}
 

@@ -53,7 +53,7 @@ public class MsgRuleServiceImpl implements MsgRuleService {
 	 */
 	@Override
 	public synchronized Result<String> mod(MsgRule msgRule) {
-		MsgRule rule = msgRule.getId() == null ? null : rules.get(msgRule.getId());
+		MsgRule rule = msgRule == null || msgRule.getId() == null ? null : rules.get(msgRule.getId());
 		if (rule == null) {
 			return Result.fail("规则不存在");
 		}
@@ -71,6 +71,9 @@ public class MsgRuleServiceImpl implements MsgRuleService {
 
 	@Override
 	public synchronized Result<String> mod(List<MsgRule> msgRuleList) {
+		if (msgRuleList == null) {
+			return Result.fail("规则列表不能为空");
+		}
 		for (MsgRule rule : msgRuleList) {
 			if (rule.getId() == null || !rules.containsKey(rule.getId())) {
 				return Result.fail("规则不存在：" + rule.getId());
@@ -82,7 +85,7 @@ public class MsgRuleServiceImpl implements MsgRuleService {
 
 	@Override
 	public Result<MsgRule> get(MsgRuleGetParam msgRuleGetParam) {
-		MsgRule rule = msgRuleGetParam.getId() == null ? null : rules.get(msgRuleGetParam.getId());
+		MsgRule rule = msgRuleGetParam == null || msgRuleGetParam.getId() == null ? null : rules.get(msgRuleGetParam.getId());
 		return rule == null ? Result.<MsgRule>fail("规则不存在") : Result.success(rule);
 	}
 

@@ -32,6 +32,9 @@ public class MsgTempleteServiceImpl implements MsgTempleteService {
 
 	@Override
 	public synchronized Result<String> add(MsgTemplete msgTemplete) {
+		if (msgTemplete == null) {
+			return Result.fail("模板编码不能为空");
+		}
 		msgTemplete.setId(UUID.randomUUID().toString());
 		msgTemplete.setCreateTime(new Date());
 		return save(msgTemplete);
@@ -39,13 +42,13 @@ public class MsgTempleteServiceImpl implements MsgTempleteService {
 
 	@Override
 	public synchronized Result<String> del(MsgTempleteDelParam delParam) {
-		return delParam.getTplId() == null || templetes.remove(delParam.getTplId()) == null ? Result.<String>fail("模板不存在")
+		return delParam == null || delParam.getTplId() == null || templetes.remove(delParam.getTplId()) == null ? Result.<String>fail("模板不存在")
 				: Result.success(delParam.getTplId());
 	}
 
 	@Override
 	public synchronized Result<String> mod(MsgTemplete msgTemplete) {
-		MsgTemplete old = msgTemplete.getId() == null ? null : templetes.get(msgTemplete.getId());
+		MsgTemplete old = msgTemplete == null || msgTemplete.getId() == null ? null : templetes.get(msgTemplete.getId());
 		if (old == null) {
 			return Result.fail("模板不存在");
 		}
@@ -85,13 +88,13 @@ public class MsgTempleteServiceImpl implements MsgTempleteService {
 
 	@Override
 	public Result<MsgTemplete> get(MsgTempleteGetParam getParam) {
-		MsgTemplete tpl = getParam.getTplId() == null ? null : templetes.get(getParam.getTplId());
+		MsgTemplete tpl = getParam == null || getParam.getTplId() == null ? null : templetes.get(getParam.getTplId());
 		return tpl == null ? Result.<MsgTemplete>fail("模板不存在") : Result.success(tpl);
 	}
 
 	@Override
 	public Result<MsgTemplete> getByTplCode(MsgTempleteGetByTplCodeParam getParam) {
-		MsgTemplete tpl = StringUtils.isEmpty(getParam.getTplCode()) ? null : find(getParam.getTplCode(), null);
+		MsgTemplete tpl = getParam == null || StringUtils.isEmpty(getParam.getTplCode()) ? null : find(getParam.getTplCode(), null);
 		return tpl == null ? Result.<MsgTemplete>fail("模板不存在") : Result.success(tpl);
 	}
 
@@ -109,6 +112,7 @@ public class MsgTempleteServiceImpl implements MsgTempleteService {
 
 	@Override
 	public Result<ResponsePage<List<MsgTemplete>>> page(RequestPage<MsgTempletePageParam> pageParam) {
+		pageParam = pageParam == null ? new RequestPage<MsgTempletePageParam>() : pageParam;
 		MsgTempletePageParam p = pageParam.getParam() == null ? new MsgTempletePageParam() : pageParam.getParam();
 		List<MsgTemplete> list = templetes.values().stream()
 				.filter(t -> StringUtils.isEmpty(p.getChannelType()) || p.getChannelType().equals(t.getChannelType()))
@@ -120,7 +124,7 @@ public class MsgTempleteServiceImpl implements MsgTempleteService {
 
 	@Override
 	public synchronized Result<String> setDefault(MsgTempleteSetDefaultByIdParam setDefaultParam) {
-		MsgTemplete tpl = setDefaultParam.getTplId() == null ? null : templetes.get(setDefaultParam.getTplId());
+		MsgTemplete tpl = setDefaultParam == null || setDefaultParam.getTplId() == null ? null : templetes.get(setDefaultParam.getTplId());
 		if (tpl == null) {
 			return Result.fail("模板不存在");
 		}

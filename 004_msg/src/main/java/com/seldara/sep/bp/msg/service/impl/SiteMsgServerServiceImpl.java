@@ -58,7 +58,7 @@ public class SiteMsgServerServiceImpl implements SiteMsgServerService {
 
 	@Override
 	public Result<ResponsePage<List<SiteMsgReceiverRecord>>> page(RequestPage<SiteMsgPageParam> param) {
-		SiteMsgPageParam p = param.getParam();
+		SiteMsgPageParam p = param == null ? null : param.getParam();
 		if (p == null || StringUtils.isEmpty(p.getOwnId())) {
 			return Result.fail("当前用户ID不能为空");
 		}
@@ -85,8 +85,8 @@ public class SiteMsgServerServiceImpl implements SiteMsgServerService {
 
 	@Override
 	public Result<Integer> signRead(SiteMsgSignUnReadToReadParam param) {
-		boolean all = Boolean.TRUE.equals(param.getIsAllToRead());
-		if (StringUtils.isEmpty(param.getReceiverId()) || !all && (param.getIdList() == null || param.getIdList().isEmpty())) {
+		boolean all = param != null && Boolean.TRUE.equals(param.getIsAllToRead());
+		if (param == null || StringUtils.isEmpty(param.getReceiverId()) || !all && (param.getIdList() == null || param.getIdList().isEmpty())) {
 			return Result.fail("接收者ID和消息ID列表不能为空");
 		}
 		List<SiteMsgReceiverRecord> list = inbox(param.getReceiverId())
@@ -97,8 +97,8 @@ public class SiteMsgServerServiceImpl implements SiteMsgServerService {
 
 	@Override
 	public Result<Integer> del(SiteMsgDelParam param) {
-		boolean all = Boolean.TRUE.equals(param.getDelAll());
-		if (StringUtils.isEmpty(param.getOwnId()) || !all && (param.getIds() == null || param.getIds().isEmpty())) {
+		boolean all = param != null && Boolean.TRUE.equals(param.getDelAll());
+		if (param == null || StringUtils.isEmpty(param.getOwnId()) || !all && (param.getIds() == null || param.getIds().isEmpty())) {
 			return Result.fail("当前用户ID和消息ID列表不能为空");
 		}
 		List<String> ids = inbox(param.getOwnId()).map(SiteMsgReceiverRecord::getId)
@@ -109,7 +109,7 @@ public class SiteMsgServerServiceImpl implements SiteMsgServerService {
 
 	@Override
 	public Result<SiteMsgCounted> getCounted(SiteMsgCountedParam param) {
-		if (StringUtils.isEmpty(param.getReceiverId())) {
+		if (param == null || StringUtils.isEmpty(param.getReceiverId())) {
 			return Result.fail("接收者ID不能为空");
 		}
 		SiteMsgCounted counted = new SiteMsgCounted();
@@ -128,7 +128,7 @@ public class SiteMsgServerServiceImpl implements SiteMsgServerService {
 	 */
 	@Override
 	public Result<SiteMsgSendResp> send(SiteMsgSendParam param) {
-		boolean reply = StringUtils.isNotEmpty(param.getSid());
+		boolean reply = param != null && StringUtils.isNotEmpty(param.getSid());
 		Result<SiteMsgSendResp> result = save(reply ? param.getSid() : UUID.randomUUID().toString(), param);
 		IMsgResource channel = MsgResourceManager.getInstance().getResourceImpl(ChannelType.SITEMSG.getCode());
 		if (reply && channel != null && result.getData() != null) {
@@ -151,7 +151,7 @@ public class SiteMsgServerServiceImpl implements SiteMsgServerService {
 	}
 
 	private Result<SiteMsgSendResp> save(String sid, SiteMsgMutiSendParam param) {
-		if (StringUtils.isEmpty(param.getSenderId()) || param.getReceiverIds() == null || param.getReceiverIds().isEmpty()) {
+		if (param == null || StringUtils.isEmpty(param.getSenderId()) || param.getReceiverIds() == null || param.getReceiverIds().isEmpty()) {
 			return Result.fail("发送者和接收者不能为空");
 		}
 		if (StringUtils.isEmpty(param.getContent())) {
@@ -168,7 +168,7 @@ public class SiteMsgServerServiceImpl implements SiteMsgServerService {
 
 	@Override
 	public Result<SiteMsgReceiverRecord> get(SiteMsgGetParam param) {
-		SiteMsgReceiverRecord record = param.getId() == null ? null : records.get(param.getId());
+		SiteMsgReceiverRecord record = param == null || param.getId() == null ? null : records.get(param.getId());
 		return record == null ? Result.<SiteMsgReceiverRecord>fail("站内信不存在") : Result.success(record);
 	}
 }
