@@ -215,4 +215,12 @@ class DictServiceTest extends SepTestBase {
                 .post(Entity.json(f), new GenericType<Result<List<DictItem>>>() { });
         assertEquals(Arrays.asList("a", "a1", "a1x"), codes(fr.getData()));
     }
+
+    @Test
+    void emptyBody() {
+        for (String path : new String[] {"/dictmgt/category/add", "/dictmgt/item/get", "/dictmgt/dict/infoTree", "/dictmgt/item/page"}) {
+            Result<?> r = target(path).request().post(Entity.json(""), Result.class);
+            assertEquals(path.endsWith("page") ? Result.SUCCESS : Result.FAIL, r.getStatus(), path);
+        }
+    }
 }

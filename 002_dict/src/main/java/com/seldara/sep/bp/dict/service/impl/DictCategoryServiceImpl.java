@@ -31,12 +31,14 @@ public class DictCategoryServiceImpl implements DictCategoryService {
 
     @Override
     public Result<ResponsePage<List<DictCategory>>> page(RequestPage<DictCategoryParam> dictCategoryParam) {
-        return Result.success(ResponsePage.of(dictCategoryParam, find(dictCategoryParam.getParam(), false)));
+        RequestPage<DictCategoryParam> r = dictCategoryParam == null ? new RequestPage<>() : dictCategoryParam;
+        return Result.success(ResponsePage.of(r, find(r.getParam(), false)));
     }
 
     @Override
     public Result<ResponsePage<List<DictCategory>>> treePage(RequestPage<DictCategoryTreePageParam> dictCategoryTreePageParam) {
-        return Result.success(ResponsePage.of(dictCategoryTreePageParam, find(dictCategoryTreePageParam.getParam(), true)));
+        RequestPage<DictCategoryTreePageParam> r = dictCategoryTreePageParam == null ? new RequestPage<>() : dictCategoryTreePageParam;
+        return Result.success(ResponsePage.of(r, find(r.getParam(), true)));
     }
 
     /**
@@ -59,7 +61,7 @@ public class DictCategoryServiceImpl implements DictCategoryService {
 
     @Override
     public Result<String> add(DictCategoryAddParam p) {
-        if (StringUtils.isAnyBlank(p.getDictCode(), p.getDictName())) {
+        if (p == null || StringUtils.isAnyBlank(p.getDictCode(), p.getDictName())) {
             return Result.fail("字典类型编码和名称不能为空");
         }
         if (!p.getDictCode().matches(DictItemService.CODE_REG)) {
@@ -84,7 +86,7 @@ public class DictCategoryServiceImpl implements DictCategoryService {
 
     @Override
     public Result<DictCategory> mod(DictCategoryUpdateParam p) {
-        if (StringUtils.isBlank(p.getDictName())) {
+        if (p == null || StringUtils.isBlank(p.getDictName())) {
             return Result.fail("字典类型名称不能为空");
         }
         synchronized (store) {
@@ -106,7 +108,7 @@ public class DictCategoryServiceImpl implements DictCategoryService {
     @Override
     public Result<String> del(DictCategoryDeleteParam p) {
         synchronized (store) {
-            DictCategory c = store.category(p.getDictId(), null);
+            DictCategory c = p == null ? null : store.category(p.getDictId(), null);
             if (c == null) {
                 return Result.fail("字典类型不存在");
             }
@@ -120,7 +122,7 @@ public class DictCategoryServiceImpl implements DictCategoryService {
 
     @Override
     public Result<DictCategory> get(DictCategoryGetParam p) {
-        DictCategory c = store.category(p.getDictId(), null);
+        DictCategory c = p == null ? null : store.category(p.getDictId(), null);
         return c == null ? Result.fail("字典类型不存在") : Result.success(c);
     }
 }

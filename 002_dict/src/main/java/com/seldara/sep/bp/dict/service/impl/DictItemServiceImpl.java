@@ -33,7 +33,8 @@ public class DictItemServiceImpl implements DictItemService {
      */
     @Override
     public Result<ResponsePage<List<DictItemPageResult>>> page(RequestPage<DictItemPageParam> dictItemParam) {
-        DictItemPageParam p = dictItemParam.getParam() == null ? new DictItemPageParam() : dictItemParam.getParam();
+        RequestPage<DictItemPageParam> r = dictItemParam == null ? new RequestPage<>() : dictItemParam;
+        DictItemPageParam p = r.getParam() == null ? new DictItemPageParam() : r.getParam();
         boolean allDicts = StringUtils.isAllBlank(p.getDictId(), p.getDictCode());
         DictCategory c = store.category(p.getDictId(), p.getDictCode());
         List<DictItem> match = new ArrayList<>();
@@ -50,7 +51,7 @@ public class DictItemServiceImpl implements DictItemService {
                 rows.add(row(i));
             }
         }
-        return Result.success(ResponsePage.of(dictItemParam, rows));
+        return Result.success(ResponsePage.of(r, rows));
     }
 
     private DictItemPageResult row(DictItem i) {
@@ -67,14 +68,14 @@ public class DictItemServiceImpl implements DictItemService {
     @Override
     public Result<DictItem> add(DictItemAddParam p) {
         synchronized (store) {
-            return save(p, store.category(p.getDictId(), p.getDictCode()), null);
+            return save(p, p == null ? null : store.category(p.getDictId(), p.getDictCode()), null);
         }
     }
 
     @Override
     public Result<String> mod(DictItemUpdateParam p) {
         synchronized (store) {
-            DictItem old = store.byId(p.getItemId());
+            DictItem old = p == null ? null : store.byId(p.getItemId());
             if (old == null) {
                 return Result.fail("字典项不存在");
             }
@@ -137,7 +138,7 @@ public class DictItemServiceImpl implements DictItemService {
     @Override
     public Result<String> del(DictItemDelParam p) {
         synchronized (store) {
-            DictItem i = store.byId(p.getItemId());
+            DictItem i = p == null ? null : store.byId(p.getItemId());
             if (i == null) {
                 return Result.fail("字典项不存在");
             }
@@ -151,7 +152,7 @@ public class DictItemServiceImpl implements DictItemService {
 
     @Override
     public Result<DictItemGetResult> get(DictItemGetParam p) {
-        DictItem i = store.byId(p.getItemId());
+        DictItem i = p == null ? null : store.byId(p.getItemId());
         if (i == null) {
             return Result.fail("字典项不存在");
         }

@@ -45,7 +45,7 @@ public class DictServiceImpl implements DictService {
 
     @Override
     public Result<List<DictItem>> queryDictByDictCode(DictListByDictCodeParam listByDictCodeParam) {
-        DictCategory c = store.category(null, listByDictCodeParam.getDictCode());
+        DictCategory c = listByDictCodeParam == null ? null : store.category(null, listByDictCodeParam.getDictCode());
         if (c == null) {
             return Result.fail(NO_DICT);
         }
@@ -54,7 +54,7 @@ public class DictServiceImpl implements DictService {
 
     @Override
     public Result<List<ItemTreeResult>> getItemTree(ItemTreeParam queryParam) {
-        DictCategory c = store.category(null, queryParam.getDictCode());
+        DictCategory c = queryParam == null ? null : store.category(null, queryParam.getDictCode());
         if (c == null) {
             return Result.fail(NO_DICT);
         }
@@ -95,7 +95,7 @@ public class DictServiceImpl implements DictService {
 
     @Override
     public Result<DictItem> queryDictByDictCodeAndItemCode(DictGetByDictCodeAndItemCodeParam queryParam) {
-        DictCategory c = store.category(null, queryParam.getDictCode());
+        DictCategory c = queryParam == null ? null : store.category(null, queryParam.getDictCode());
         if (c == null) {
             return Result.fail(NO_DICT);
         }
@@ -106,7 +106,7 @@ public class DictServiceImpl implements DictService {
     @Override
     public Result<List<DictItemParam>> queryDictByParentCodeAndDictCode(DictListByParentCodeAndDictCodeParam listByParentCodeAndDictCodeParam) {
         DictListByParentCodeAndDictCodeParam p = listByParentCodeAndDictCodeParam;
-        DictCategory c = store.category(null, p.getDictCode());
+        DictCategory c = p == null ? null : store.category(null, p.getDictCode());
         if (c == null) {
             return Result.fail(NO_DICT);
         }
@@ -130,7 +130,7 @@ public class DictServiceImpl implements DictService {
 
     @Override
     public Result<List<DictItem>> fuzzyQuery(FuzzyQueryParam p) {
-        DictCategory c = store.category(null, p.getDictCode());
+        DictCategory c = p == null ? null : store.category(null, p.getDictCode());
         if (c == null) {
             return Result.fail(NO_DICT);
         }
