@@ -31,4 +31,12 @@ public class MsgFeedBackStatusParam implements Serializable {
     public void setId(String id) {
         this.id = id;
     }
+
+    public Integer getReadStatus() {
+        return readStatus;
+    }
+
+    public void setReadStatus(Integer readStatus) {
+        this.readStatus = readStatus;
+    }
 }

@@ -60,7 +60,11 @@ public class FileServiceImpl implements FileService
                 {
                     continue;
                 }
-                FileUpload f = store(part.getInputStream(), moduleId, catalog, part.getSubmittedFileName(), fileExtend);
+                FileUpload f;
+                try (InputStream in = part.getInputStream())
+                {
+                    f = store(in, moduleId, catalog, part.getSubmittedFileName(), fileExtend);
+                }
                 FileResult r = new FileResult();
                 r.setFileId(f.getFileId());
                 r.setFileName(f.getFileName());

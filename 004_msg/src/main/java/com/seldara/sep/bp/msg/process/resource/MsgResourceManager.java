@@ -33,8 +33,10 @@ public class MsgResourceManager {
 			for (IMsgResource res : resList) {
 				if ((res != null) && (res.getChannelType() != null)) {
 					register(res);
-					resTotalInfo.append(res.getChannelType().getCode()).append(",");
-					loadSize++;
+					if (msgResMap.get(res.getChannelType().getCode()) == res) {
+						resTotalInfo.append(res.getChannelType().getCode()).append(",");
+						loadSize++;
+					}
 				}
 			}
 			LOG.info((new StringBuilder("load_msg_resource_info,size:")).append(loadSize).append(",info:").append(resTotalInfo.toString()).toString());

@@ -91,10 +91,13 @@ public class OrganizationServiceImpl implements OrganizationService {
 		if (org.isParent()) {
 			return Result.fail("机构下有下级机构，不能删除");
 		}
-		if (!userOrgService.userIdsIn(Collections.singleton(org.getOrgId())).isEmpty()) {
-			return Result.fail("机构下有用户，不能删除");
+		// 与用户机构关联的新增互斥，避免检查通过后又关联到将删除的机构
+		synchronized (userOrgService) {
+			if (!userOrgService.userIdsIn(Collections.singleton(org.getOrgId())).isEmpty()) {
+				return Result.fail("机构下有用户，不能删除");
+			}
+			orgs.remove(org.getOrgId());
 		}
-		orgs.remove(org.getOrgId());
 		Organization parent = orgs.get(org.getParentId());
 		if (parent != null) {
 			parent.setParent(orgs.values().stream().anyMatch(o -> o.getParentId().equals(parent.getOrgId())));

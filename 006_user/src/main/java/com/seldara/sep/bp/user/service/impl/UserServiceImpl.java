@@ -131,13 +131,16 @@ public class UserServiceImpl implements UserService {
 	}
 
 	@Override
-	public Result<String> del(UserDelParam param) {
+	public synchronized Result<String> del(UserDelParam param) {
 		if (param == null || param.getUserId() == null || users.get(param.getUserId()) == null) {
 			return Result.fail("用户不存在");
 		}
-		users.remove(param.getUserId());
-		passwords.remove(param.getUserId());
-		userOrgService.bindings.values().removeIf(b -> b.getUserId().equals(param.getUserId()));
+		// 与用户机构关联的新增互斥，避免删除后又留下该用户的关联
+		synchronized (userOrgService) {
+			users.remove(param.getUserId());
+			passwords.remove(param.getUserId());
+			userOrgService.bindings.values().removeIf(b -> b.getUserId().equals(param.getUserId()));
+		}
 		return Result.success(param.getUserId());
 	}
 
@@ -291,7 +294,7 @@ public class UserServiceImpl implements UserService {
 	}
 
 	@Override
-	public Result<String> bindBizRule(UserBindBizRuleParam param) {
+	public synchronized Result<String> bindBizRule(UserBindBizRuleParam param) {
 		User user = param == null || param.getUserId() == null ? null : users.get(param.getUserId());
 		if (user == null) {
 			return Result.fail("用户不存在");
@@ -304,7 +307,7 @@ public class UserServiceImpl implements UserService {
 	}
 
 	@Override
-	public Result<String> unBindBizRule(UserUnBindBizRuleParam param) {
+	public synchronized Result<String> unBindBizRule(UserUnBindBizRuleParam param) {
 		User user = param == null || param.getUserId() == null ? null : users.get(param.getUserId());
 		if (user == null) {
 			return Result.fail("用户不存在");
@@ -328,7 +331,7 @@ public class UserServiceImpl implements UserService {
 	}
 
 	@Override
-	public Result<String> uploadHead(UserUploadHeadParam param) {
+	public synchronized Result<String> uploadHead(UserUploadHeadParam param) {
 		String userId = currentUserId();
 		User user = userId == null ? null : users.get(userId);
 		if (user == null) {
