@@ -40,22 +40,22 @@ public class SepApplication {
 		ResourceConfig bp = new ResourceConfig().register(JacksonFeature.class);
 		ResourceConfig eda = new ResourceConfig().register(JacksonFeature.class);
 
-		// 001_code
+		// code
 		bp.register(new com.seldara.sep.bp.code.service.impl.CodeServiceImpl());
 
-		// 002_dict
+		// dict
 		com.seldara.sep.bp.dict.service.impl.DictStore dictStore = new com.seldara.sep.bp.dict.service.impl.DictStore();
 		bp.register(new com.seldara.sep.bp.dict.service.impl.DictCategoryServiceImpl(dictStore));
 		bp.register(new com.seldara.sep.bp.dict.service.impl.DictItemServiceImpl(dictStore));
 		bp.register(new com.seldara.sep.bp.dict.service.impl.DictServiceImpl(dictStore));
 
-		// 003_file
+		// file
 		com.seldara.sep.bp.file.service.impl.FileServiceImpl fileService =
 				new com.seldara.sep.bp.file.service.impl.FileServiceImpl(new File(dataDir, "files"));
 		bp.register(fileService);
 		bp.register(new com.seldara.sep.bp.file.service.impl.SpecialFileServiceImpl(fileService));
 
-		// 004_msg
+		// msg
 		MsgTempleteServiceImpl msgTemplete = new MsgTempleteServiceImpl();
 		MsgRuleServiceImpl msgRule = new MsgRuleServiceImpl();
 		MsgContentServiceImpl msgContent = new MsgContentServiceImpl(msgTemplete, msgRule);
@@ -70,7 +70,7 @@ public class SepApplication {
 			return t;
 		}).scheduleAtFixedRate(msgContent::clean, 1, 1, TimeUnit.DAYS);
 
-		// 005_sso, 006_user
+		// sso, user
 		com.seldara.sep.bp.user.service.impl.UserServiceImpl userService =
 				new com.seldara.sep.bp.user.service.impl.UserServiceImpl(fileService);
 		com.seldara.sep.bp.user.service.impl.OrganizationServiceImpl orgService =
@@ -80,7 +80,7 @@ public class SepApplication {
 		bp.register(new com.seldara.sep.bp.user.service.impl.UserOrgServiceImpl(userService, orgService));
 		bp.register(new com.seldara.sep.bp.sso.facade.impl.SSOServiceImpl(userService));
 
-		// 007_eda: pol and data
+		// eda: pol and data
 		com.seldara.sep.eda.rest.pol.impl.PolRestServiceImpl pols = new com.seldara.sep.eda.rest.pol.impl.PolRestServiceImpl();
 		com.seldara.sep.eda.rest.pol.impl.PolMappingRestServiceImpl polMappings =
 				new com.seldara.sep.eda.rest.pol.impl.PolMappingRestServiceImpl();
@@ -99,7 +99,7 @@ public class SepApplication {
 		eda.register(pols).register(polMappings).register(onlineDevices).register(realtimeData).register(minuteData)
 				.register(minuteSlideData).register(hourData).register(dayData);
 
-		// 007_eda: online, control, transmission
+		// eda: online, control, transmission
 		com.seldara.sep.eda.mq.MessageBus bus = new com.seldara.sep.eda.mq.MessageBus();
 		com.seldara.sep.eda.rest.online.impl.OnlineDeviceStatisticsRestServiceImpl deviceStatistics =
 				new com.seldara.sep.eda.rest.online.impl.OnlineDeviceStatisticsRestServiceImpl(onlineDevices, realtimeData,
