@@ -7,7 +7,7 @@ public class FormatKey
 {
     public static final String type_year4 = "year4";
     public static final String type_year2 = "year2";
-    public static final String type_mouth = "month";
+    public static final String type_month = "month";
     public static final String type_day = "day";
     public static final String type_seq = "seq";
     public static final String type_random = "random";
@@ -19,7 +19,7 @@ public class FormatKey
     public static final String month = "MM";
     public static final String day = "dd";
     public static final String pre_seq = "sys_seq_";
-    public static final String pre_ranodm = "sys_random_";
+    public static final String pre_random = "sys_random_";
 
     private String id;
     private String type;

@@ -44,7 +44,7 @@ public class CodeServiceImpl implements CodeService
     {
         DATES.put(FormatKey.type_year4, FormatKey.year4);
         DATES.put(FormatKey.type_year2, FormatKey.year2);
-        DATES.put(FormatKey.type_mouth, FormatKey.month);
+        DATES.put(FormatKey.type_month, FormatKey.month);
         DATES.put(FormatKey.type_day, FormatKey.day);
     }
 
@@ -65,7 +65,7 @@ public class CodeServiceImpl implements CodeService
                 FormatKey key = new FormatKey();
                 key.setId(m.group(1));
                 key.setType(key.getId().startsWith(FormatKey.pre_seq) ? FormatKey.type_seq
-                        : key.getId().startsWith(FormatKey.pre_ranodm) ? FormatKey.type_random
+                        : key.getId().startsWith(FormatKey.pre_random) ? FormatKey.type_random
                         : DATES.containsKey(key.getId()) ? key.getId() : FormatKey.type_custom);
                 rule.getKeyMap().put(key.getId(), key);
             }
