@@ -14,6 +14,13 @@ import org.glassfish.jersey.jackson.JacksonFeature;
 import org.glassfish.jersey.server.ResourceConfig;
 import org.glassfish.jersey.servlet.ServletContainer;
 
+import com.seldara.sep.bp.code.service.impl.CodeServiceImpl;
+import com.seldara.sep.bp.dict.service.impl.DictCategoryServiceImpl;
+import com.seldara.sep.bp.dict.service.impl.DictItemServiceImpl;
+import com.seldara.sep.bp.dict.service.impl.DictServiceImpl;
+import com.seldara.sep.bp.dict.service.impl.DictStore;
+import com.seldara.sep.bp.file.service.impl.FileServiceImpl;
+import com.seldara.sep.bp.file.service.impl.SpecialFileServiceImpl;
 import com.seldara.sep.bp.msg.process.resource.MsgResourceManager;
 import com.seldara.sep.bp.msg.process.resource.SiteMsgResource;
 import com.seldara.sep.bp.msg.service.impl.MsgContentServiceImpl;
@@ -22,6 +29,23 @@ import com.seldara.sep.bp.msg.service.impl.MsgTempleteServiceImpl;
 import com.seldara.sep.bp.msg.service.impl.SiteMsgServerServiceImpl;
 import com.seldara.sep.bp.msg.stub.MailServerStub;
 import com.seldara.sep.bp.msg.stub.SmsGatewayStub;
+import com.seldara.sep.bp.sso.facade.impl.SSOServiceImpl;
+import com.seldara.sep.bp.user.service.impl.OrganizationServiceImpl;
+import com.seldara.sep.bp.user.service.impl.UserOrgServiceImpl;
+import com.seldara.sep.bp.user.service.impl.UserServiceImpl;
+import com.seldara.sep.eda.mq.MessageBus;
+import com.seldara.sep.eda.rest.control.impl.ControlRestServiceImpl;
+import com.seldara.sep.eda.rest.data.day.impl.DayDataRestServiceImpl;
+import com.seldara.sep.eda.rest.data.hour.impl.HourDataRestServiceImpl;
+import com.seldara.sep.eda.rest.data.minute.impl.MinuteDataRestServiceImpl;
+import com.seldara.sep.eda.rest.data.minute.impl.MinuteSlideDataRestServiceImpl;
+import com.seldara.sep.eda.rest.data.realtime.impl.RealtimeDataRestServiceImpl;
+import com.seldara.sep.eda.rest.online.impl.OnlineDeviceRestServiceImpl;
+import com.seldara.sep.eda.rest.online.impl.OnlineDeviceStatisticsRestServiceImpl;
+import com.seldara.sep.eda.rest.pol.impl.PolMappingRestServiceImpl;
+import com.seldara.sep.eda.rest.pol.impl.PolRestServiceImpl;
+import com.seldara.sep.eda.rest.transmission.impl.TransmissionDeviceStatisticsRestServiceImpl;
+import com.seldara.sep.stubs.MonitoringDeviceStandIn;
 
 /**
  * SEP服务启动类：内嵌Jetty，bp服务挂在/，EDA服务挂在/eda
@@ -41,19 +65,18 @@ public class SepApplication {
 		ResourceConfig eda = new ResourceConfig().register(JacksonFeature.class);
 
 		// code
-		bp.register(new com.seldara.sep.bp.code.service.impl.CodeServiceImpl());
+		bp.register(new CodeServiceImpl());
 
 		// dict
-		com.seldara.sep.bp.dict.service.impl.DictStore dictStore = new com.seldara.sep.bp.dict.service.impl.DictStore();
-		bp.register(new com.seldara.sep.bp.dict.service.impl.DictCategoryServiceImpl(dictStore));
-		bp.register(new com.seldara.sep.bp.dict.service.impl.DictItemServiceImpl(dictStore));
-		bp.register(new com.seldara.sep.bp.dict.service.impl.DictServiceImpl(dictStore));
+		DictStore dictStore = new DictStore();
+		bp.register(new DictCategoryServiceImpl(dictStore));
+		bp.register(new DictItemServiceImpl(dictStore));
+		bp.register(new DictServiceImpl(dictStore));
 
 		// file
-		com.seldara.sep.bp.file.service.impl.FileServiceImpl fileService =
-				new com.seldara.sep.bp.file.service.impl.FileServiceImpl(new File(dataDir, "files"));
+		FileServiceImpl fileService = new FileServiceImpl(new File(dataDir, "files"));
 		bp.register(fileService);
-		bp.register(new com.seldara.sep.bp.file.service.impl.SpecialFileServiceImpl(fileService));
+		bp.register(new SpecialFileServiceImpl(fileService));
 
 		// msg
 		MsgTempleteServiceImpl msgTemplete = new MsgTempleteServiceImpl();
@@ -71,45 +94,34 @@ public class SepApplication {
 		}).scheduleAtFixedRate(msgContent::clean, 1, 1, TimeUnit.DAYS);
 
 		// sso, user
-		com.seldara.sep.bp.user.service.impl.UserServiceImpl userService =
-				new com.seldara.sep.bp.user.service.impl.UserServiceImpl(fileService);
-		com.seldara.sep.bp.user.service.impl.OrganizationServiceImpl orgService =
-				new com.seldara.sep.bp.user.service.impl.OrganizationServiceImpl(userService);
+		UserServiceImpl userService = new UserServiceImpl(fileService);
+		OrganizationServiceImpl orgService = new OrganizationServiceImpl(userService);
 		bp.register(userService);
 		bp.register(orgService);
-		bp.register(new com.seldara.sep.bp.user.service.impl.UserOrgServiceImpl(userService, orgService));
-		bp.register(new com.seldara.sep.bp.sso.facade.impl.SSOServiceImpl(userService));
+		bp.register(new UserOrgServiceImpl(userService, orgService));
+		bp.register(new SSOServiceImpl(userService));
 
 		// eda: pol and data
-		com.seldara.sep.eda.rest.pol.impl.PolRestServiceImpl pols = new com.seldara.sep.eda.rest.pol.impl.PolRestServiceImpl();
-		com.seldara.sep.eda.rest.pol.impl.PolMappingRestServiceImpl polMappings =
-				new com.seldara.sep.eda.rest.pol.impl.PolMappingRestServiceImpl();
-		com.seldara.sep.eda.rest.online.impl.OnlineDeviceRestServiceImpl onlineDevices =
-				new com.seldara.sep.eda.rest.online.impl.OnlineDeviceRestServiceImpl(pols);
-		com.seldara.sep.eda.rest.data.realtime.impl.RealtimeDataRestServiceImpl realtimeData =
-				new com.seldara.sep.eda.rest.data.realtime.impl.RealtimeDataRestServiceImpl(pols, polMappings, onlineDevices);
-		com.seldara.sep.eda.rest.data.minute.impl.MinuteDataRestServiceImpl minuteData =
-				new com.seldara.sep.eda.rest.data.minute.impl.MinuteDataRestServiceImpl(pols, polMappings, onlineDevices);
-		com.seldara.sep.eda.rest.data.minute.impl.MinuteSlideDataRestServiceImpl minuteSlideData =
-				new com.seldara.sep.eda.rest.data.minute.impl.MinuteSlideDataRestServiceImpl(pols, polMappings, onlineDevices);
-		com.seldara.sep.eda.rest.data.hour.impl.HourDataRestServiceImpl hourData =
-				new com.seldara.sep.eda.rest.data.hour.impl.HourDataRestServiceImpl(pols, polMappings, onlineDevices);
-		com.seldara.sep.eda.rest.data.day.impl.DayDataRestServiceImpl dayData =
-				new com.seldara.sep.eda.rest.data.day.impl.DayDataRestServiceImpl(pols, polMappings, onlineDevices);
+		PolRestServiceImpl pols = new PolRestServiceImpl();
+		PolMappingRestServiceImpl polMappings = new PolMappingRestServiceImpl();
+		OnlineDeviceRestServiceImpl onlineDevices = new OnlineDeviceRestServiceImpl(pols);
+		RealtimeDataRestServiceImpl realtimeData = new RealtimeDataRestServiceImpl(pols, polMappings, onlineDevices);
+		MinuteDataRestServiceImpl minuteData = new MinuteDataRestServiceImpl(pols, polMappings, onlineDevices);
+		MinuteSlideDataRestServiceImpl minuteSlideData = new MinuteSlideDataRestServiceImpl(pols, polMappings, onlineDevices);
+		HourDataRestServiceImpl hourData = new HourDataRestServiceImpl(pols, polMappings, onlineDevices);
+		DayDataRestServiceImpl dayData = new DayDataRestServiceImpl(pols, polMappings, onlineDevices);
 		eda.register(pols).register(polMappings).register(onlineDevices).register(realtimeData).register(minuteData)
 				.register(minuteSlideData).register(hourData).register(dayData);
 
 		// eda: online, control, transmission
-		com.seldara.sep.eda.mq.MessageBus bus = new com.seldara.sep.eda.mq.MessageBus();
-		com.seldara.sep.eda.rest.online.impl.OnlineDeviceStatisticsRestServiceImpl deviceStatistics =
-				new com.seldara.sep.eda.rest.online.impl.OnlineDeviceStatisticsRestServiceImpl(onlineDevices, realtimeData,
-						minuteData, hourData, dayData, minuteSlideData);
-		com.seldara.sep.eda.rest.control.impl.ControlRestServiceImpl control =
-				new com.seldara.sep.eda.rest.control.impl.ControlRestServiceImpl(onlineDevices, bus);
+		MessageBus bus = new MessageBus();
+		OnlineDeviceStatisticsRestServiceImpl deviceStatistics = new OnlineDeviceStatisticsRestServiceImpl(onlineDevices,
+				realtimeData, minuteData, hourData, dayData, minuteSlideData);
+		ControlRestServiceImpl control = new ControlRestServiceImpl(onlineDevices, bus);
 		bus.addObserver(control);
-		bus.addObserver(new com.seldara.sep.stubs.MonitoringDeviceStandIn(bus));
+		bus.addObserver(new MonitoringDeviceStandIn(bus));
 		eda.register(deviceStatistics).register(control).register(
-				new com.seldara.sep.eda.rest.transmission.impl.TransmissionDeviceStatisticsRestServiceImpl(bus, deviceStatistics, control));
+				new TransmissionDeviceStatisticsRestServiceImpl(bus, deviceStatistics, control));
 
 		ServletContextHandler context = new ServletContextHandler();
 		ServletHolder edaHolder = new ServletHolder(new ServletContainer(eda));
