@@ -17,6 +17,9 @@ import java.util.concurrent.BlockingQueue;
 import java.util.concurrent.LinkedBlockingQueue;
 import java.util.concurrent.TimeUnit;
 
+import javax.ws.rs.client.Entity;
+import javax.ws.rs.core.Response;
+
 import org.junit.jupiter.api.Test;
 
 import com.seldara.sep.SepTestBase;
@@ -248,7 +251,7 @@ class MsgServiceTest extends SepTestBase {
     @Test
     void emptyBodyIsNoServerError() {
         for (String path : new String[] { "/msgmgt/content/send", "/msgmgt/msgtpl/add", "/msgmgt/sitemsg/counted", "/msgmgt/msgtpl/page" }) {
-            javax.ws.rs.core.Response r = target(path).request().post(javax.ws.rs.client.Entity.json(""));
+            Response r = target(path).request().post(Entity.json(""));
             assertEquals(200, r.getStatus(), path);
             assertEquals(path.endsWith("page") ? Result.SUCCESS : Result.FAIL, r.readEntity(Result.class).getStatus(), path);
         }

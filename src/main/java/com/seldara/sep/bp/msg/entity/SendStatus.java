@@ -35,7 +35,7 @@ public enum SendStatus {
         return desc;
     }
 
-    public void setName(String desc)
+    public void setDesc(String desc)
     {
         this.desc = desc;
     }

@@ -27,36 +27,36 @@ public interface MsgContentService {
 	@Path("/send")
 	@POST
 	@Produces("application/json; charset=UTF-8")
-	@ApiOperation(hidden = false, value = "发送消息（短信、邮件、站内信）", notes = "", tags = {"/msgmgt/content(消息管理/消息内容)"})
+	@ApiOperation(hidden = false, value = "发送消息（短信、邮件、站内信）", notes = "", tags = {TAG})
 	public Result<String> send(MsgSendParam param);
 	
 	@Path("/page")
 	@POST
 	@Produces("application/json; charset=UTF-8")
-	@ApiOperation(hidden = false, value = "分页查询消息列表", notes = "", tags = {"/msgmgt/content(消息管理/消息内容)"})
+	@ApiOperation(hidden = false, value = "分页查询消息列表", notes = "", tags = {TAG})
 	public Result<ResponsePage<List<MsgRecord>>> page(RequestPage<MsgPageParam> param);
 	
 	@Path("/get")
 	@POST
 	@Produces("application/json; charset=UTF-8")
-	@ApiOperation(hidden = false, value = "通过ID查询消息详情", notes = "", tags = {"/msgmgt/content(消息管理/消息内容)"})
+	@ApiOperation(hidden = false, value = "通过ID查询消息详情", notes = "", tags = {TAG})
 	public Result<MsgRecord> get(MsgGetParam getParam);
 	
 	@Path("/del")
 	@POST
 	@Produces("application/json; charset=UTF-8")
-	@ApiOperation(hidden = false, value = "通过ID删除消息", notes = "", tags = {"/msgmgt/content(消息管理/消息内容)"})
+	@ApiOperation(hidden = false, value = "通过ID删除消息", notes = "", tags = {TAG})
 	public Result<String> del(MsgDelParam delParam);
 	
 	@Path("/getState")
 	@POST
 	@Produces("application/json; charset=UTF-8")
-	@ApiOperation(hidden = false, value = "通过消息ID查询消息状态", notes = "", tags = {"/msgmgt/content(消息管理/消息内容)"})
+	@ApiOperation(hidden = false, value = "通过消息ID查询消息状态", notes = "", tags = {TAG})
 	public Result<Integer> getState(MsgGetParam getParam);
 
 	@Path("/listBySourcePlat")
 	@POST
 	@Produces("application/json; charset=UTF-8")
-	@ApiOperation(hidden = false, value = "查询消息来源平台列表", notes = "", tags = {"/msgmgt/content(消息管理/消息内容)"})
+	@ApiOperation(hidden = false, value = "查询消息来源平台列表", notes = "", tags = {TAG})
 	public Result<List<MsgSourcePlat>> listBySourcePlat();
 }

@@ -22,24 +22,24 @@ public interface MsgRuleService {
 	@Path("/mod")
 	@POST
 	@Produces("application/json; charset=UTF-8")
-	@ApiOperation(hidden = false, value = "修改单个规则", notes = "", tags = {"/msgmgt/msgrule(消息管理/消息规则)"})
+	@ApiOperation(hidden = false, value = "修改单个规则", notes = "", tags = {TAG})
 	public Result<String> mod(MsgRule msgRule);
 	
 	@Path("/modList")
 	@POST
 	@Produces("application/json; charset=UTF-8")
-	@ApiOperation(hidden = false, value = "修改多个规则", notes = "", tags = {"/msgmgt/msgrule(消息管理/消息规则)"})
+	@ApiOperation(hidden = false, value = "修改多个规则", notes = "", tags = {TAG})
 	public Result<String> mod(List<MsgRule> msgRuleList);
 	
 	@Path("/get")
 	@POST
 	@Produces("application/json; charset=UTF-8")
-	@ApiOperation(hidden = false, value = "通过规则ID获取规则信息", notes = "", tags = {"/msgmgt/msgrule(消息管理/消息规则)"})
+	@ApiOperation(hidden = false, value = "通过规则ID获取规则信息", notes = "", tags = {TAG})
 	public Result<MsgRule> get(MsgRuleGetParam msgRuleGetParam);
 	
 	@Path("/list")
 	@POST
 	@Produces("application/json; charset=UTF-8")
-	@ApiOperation(hidden = false, value = "获取规则列表", notes = "", tags = {"/msgmgt/msgrule(消息管理/消息规则)"})
+	@ApiOperation(hidden = false, value = "获取规则列表", notes = "", tags = {TAG})
 	public Result<List<MsgRule>> list(MsgRuleListParam msgRuleListParam);
 }

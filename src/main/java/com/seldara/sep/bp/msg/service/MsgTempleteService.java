@@ -27,42 +27,42 @@ public interface MsgTempleteService {
 	@Path("/add")
 	@POST
 	@Produces("application/json; charset=UTF-8")
-	@ApiOperation(hidden=false, value="添加模板", notes="", tags={ "/msgmgt/msgtpl(消息管理/消息模板)" })
+	@ApiOperation(hidden=false, value="添加模板", notes="", tags={ TAG })
 	public Result<String> add(MsgTemplete msgTemplete);
 
 	@Path("/del")
 	@POST
 	@Produces("application/json; charset=UTF-8")
-	@ApiOperation(hidden=false, value="删除模板", notes = "", tags = { "/msgmgt/msgtpl(消息管理/消息模板)"})
+	@ApiOperation(hidden=false, value="删除模板", notes = "", tags = { TAG})
 	public Result<String> del(MsgTempleteDelParam delParam);
 
 	@Path("/mod")
 	@POST
 	@Produces("application/json; charset=UTF-8")
-	@ApiOperation(hidden=false, value="修改模板", notes="", tags={ "/msgmgt/msgtpl(消息管理/消息模板)" })
+	@ApiOperation(hidden=false, value="修改模板", notes="", tags={ TAG })
 	public Result<String> mod(MsgTemplete msgTemplete);
 
 	@Path("/get")
 	@POST
 	@Produces("application/json; charset=UTF-8")
-	@ApiOperation(hidden=false, value="通过模板唯一ID获取模板信息", notes = "", tags = { "/msgmgt/msgtpl(消息管理/消息模板)" })
+	@ApiOperation(hidden=false, value="通过模板唯一ID获取模板信息", notes = "", tags = { TAG })
 	public Result<MsgTemplete> get(MsgTempleteGetParam getParam);
 	
 	@Path("/getByTplCode")
 	@POST
 	@Produces("application/json; charset=UTF-8")
-	@ApiOperation(hidden=false, value="通过模板Code获取模板信息", notes = "", tags = { "/msgmgt/msgtpl(消息管理/消息模板)" })
+	@ApiOperation(hidden=false, value="通过模板Code获取模板信息", notes = "", tags = { TAG })
 	public Result<MsgTemplete> getByTplCode(MsgTempleteGetByTplCodeParam getParam);
 
 	@Path("/page")
 	@POST
 	@Produces("application/json; charset=UTF-8")
-	@ApiOperation(hidden=false, value="分页查询模板信息列表", notes = "", tags = { "/msgmgt/msgtpl(消息管理/消息模板)" })
+	@ApiOperation(hidden=false, value="分页查询模板信息列表", notes = "", tags = { TAG })
 	public Result<ResponsePage<List<MsgTemplete>>> page(RequestPage<MsgTempletePageParam> pageParam);
 	
 	@Path("/setDefault")
 	@POST
 	@Produces("application/json; charset=UTF-8")
-	@ApiOperation(hidden=false, value="设置为默认模板", notes="", tags={ "/msgmgt/msgtpl(消息管理/消息模板)" })
+	@ApiOperation(hidden=false, value="设置为默认模板", notes="", tags={ TAG })
 	public Result<String> setDefault(MsgTempleteSetDefaultByIdParam setDefaultParam);
 }

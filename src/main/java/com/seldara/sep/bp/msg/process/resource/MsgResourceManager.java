@@ -31,7 +31,7 @@ public class MsgResourceManager {
 			int loadSize = 0;
 			StringBuffer resTotalInfo = new StringBuffer("");
 			for (IMsgResource res : resList) {
-				if ((res != null) && (res.getChannelType() != null)) {
+				if (res != null && res.getChannelType() != null) {
 					register(res);
 					if (msgResMap.get(res.getChannelType().getCode()) == res) {
 						resTotalInfo.append(res.getChannelType().getCode()).append(",");
@@ -39,17 +39,17 @@ public class MsgResourceManager {
 					}
 				}
 			}
-			LOG.info((new StringBuilder("load_msg_resource_info,size:")).append(loadSize).append(",info:").append(resTotalInfo.toString()).toString());
+			LOG.info("load_msg_resource_info,size:" + loadSize + ",info:" + resTotalInfo);
 		}
 	}
 	
 	
 	public IMsgResource getResourceImpl(String channelType) {
-		if ((channelType == null) || (channelType.equals("")))
+		if (channelType == null || channelType.equals(""))
 		  return null;
-	    if ((this.msgResMap == null) || (this.msgResMap.isEmpty()))
+	    if (msgResMap == null || msgResMap.isEmpty())
 	      return null;
-	    return this.msgResMap.get(channelType);
+	    return msgResMap.get(channelType);
 	}
 	
 	public static void register(IMsgResource resource) {
@@ -58,8 +58,7 @@ public class MsgResourceManager {
 				resource.init();
 				getInstance().msgResMap.put(resource.getChannelType().getCode(), resource);
 			} catch (Exception e) {
-				LOG.error((new StringBuilder("msg_register_err,")).append(
-						"type:").append(resource.getChannelType().getCode()).toString(), e);
+				LOG.error("msg_register_err,type:" + resource.getChannelType().getCode(), e);
 
 			}
 		}
