@@ -1,5 +1,7 @@
 package com.seldara.sep.bp.dict.param;
 
+import com.seldara.sep.bp.dict.service.DictItemService;
+
 import io.swagger.annotations.ApiModelProperty;
 
 import org.apache.commons.lang3.StringUtils;
@@ -20,7 +22,7 @@ public class ItemTreeParam {
 
     public String getItemCode() {
         if (StringUtils.isBlank(itemCode)) {
-            return "-1";
+            return DictItemService.TREE_ROOT_ID;
         }
         return itemCode;
     }
@@ -46,7 +48,7 @@ public class ItemTreeParam {
     }
 
     public Boolean getContainExts() {
-        return containExts == null ? true : containExts.booleanValue();
+        return containExts == null ? true : containExts;
     }
 
     public void setContainExts(Boolean containExts) {

@@ -104,8 +104,7 @@ public class DictServiceImpl implements DictService {
     }
 
     @Override
-    public Result<List<DictItemParam>> queryDictByParentCodeAndDictCode(DictListByParentCodeAndDictCodeParam listByParentCodeAndDictCodeParam) {
-        DictListByParentCodeAndDictCodeParam p = listByParentCodeAndDictCodeParam;
+    public Result<List<DictItemParam>> queryDictByParentCodeAndDictCode(DictListByParentCodeAndDictCodeParam p) {
         DictCategory c = p == null ? null : store.category(null, p.getDictCode());
         if (c == null) {
             return Result.fail(NO_DICT);
