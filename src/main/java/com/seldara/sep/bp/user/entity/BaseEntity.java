@@ -63,12 +63,12 @@ public abstract class BaseEntity {
 	/**
 	 * 修改时更新实体的基础字段
 	 * @param userId	用户ID。
-	 * @param oldUser	修改前的实体
+	 * @param oldEntity	修改前的实体
 	 */
-	public void modBuild(String userId,BaseEntity oldUser) {
+	public void modBuild(String userId,BaseEntity oldEntity) {
 		Date systemTime = new Date();
-		this.creatorId = oldUser.getCreatorId();
-		this.createTime = oldUser.getCreateTime();
+		this.creatorId = oldEntity.getCreatorId();
+		this.createTime = oldEntity.getCreateTime();
 		this.updaterId = userId;
 		this.updateTime = systemTime;
 		this.delFlag = false;

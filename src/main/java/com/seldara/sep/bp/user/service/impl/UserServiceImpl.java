@@ -241,7 +241,8 @@ public class UserServiceImpl implements UserService {
 
 	@Override
 	public Result<List<User>> listByOrgId(UserListByOrgIdParam param) {
-		if (param == null || param.getQueryType() == null || param.getQueryType() < 0 || param.getQueryType() > 2) {
+		if (param == null || param.getQueryType() == null || param.getQueryType() < UserMgtConstant.USER_LIST_BY_ORGID_QUERYTYPE_ALL
+				|| param.getQueryType() > UserMgtConstant.USER_LIST_BY_ORGID_QUERYTYPE_NOT_ADDED) {
 			return Result.fail("查询类型错误");
 		}
 		Set<String> added = userOrgService.userIdsIn(Collections.singleton(param.getOrgId()));
