@@ -28,7 +28,7 @@ public class MessageBus implements MessageProducer, MessageObservable {
     private final LongSummaryStatistics sendTimes = new LongSummaryStatistics();
 
     @Override
-    public void sendMessaget(String topic, String tags, Object body, Map<String, Object> properties) {
+    public void sendMessage(String topic, String tags, Object body, Map<String, Object> properties) {
         Message message = new Message();
         message.setTopic(topic);
         message.setTags(tags);
@@ -46,13 +46,13 @@ public class MessageBus implements MessageProducer, MessageObservable {
     }
 
     @Override
-    public void sendMessaget(String topic, String tag, Object body) {
-        sendMessaget(topic, tag, body, null);
+    public void sendMessage(String topic, String tag, Object body) {
+        sendMessage(topic, tag, body, null);
     }
 
     @Override
-    public void sendMessaget(String topic, String message) {
-        sendMessaget(topic, null, message, null);
+    public void sendMessage(String topic, String message) {
+        sendMessage(topic, null, message, null);
     }
 
     @Override

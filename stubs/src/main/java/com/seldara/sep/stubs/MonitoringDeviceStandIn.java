@@ -40,6 +40,6 @@ public class MonitoringDeviceStandIn implements MessageObserver {
 		command.setStatus(known ? ControlRestServiceImpl.SUCCESS : ControlRestServiceImpl.FAIL);
 		command.setAnswer(known ? "设备" + command.getDeviceId() + "已执行" + command.getCommand() : "未知命令: " + command.getCommand());
 		command.setAnswerTime(new Date());
-		producer.sendMessaget(MessageBus.RESULT_TOPIC, command.getCommand(), command);
+		producer.sendMessage(MessageBus.RESULT_TOPIC, command.getCommand(), command);
 	}
 }

@@ -1,6 +1,7 @@
 package com.seldara.sep.eda.rest.online;
 
 import com.seldara.sep.bp.common.entity.Result;
+import com.seldara.sep.eda.rest.EdaTag;
 import com.seldara.sep.eda.rest.online.dto.OnlineDeviceStatistics;
 import com.seldara.sep.eda.rest.online.param.OnlineDeviceStatisticsParam;
 
@@ -20,14 +21,14 @@ public interface OnlineDeviceStatisticsRestService {
 	@POST
 	@Produces({ "application/json; charset=UTF-8" })
 	@Consumes({ "application/json; charset=UTF-8" })
-	@ApiOperation(value = "获取设备的数据统计数据", tags = {"/eda/online(物联监测设备（在线、工况）)"})
+	@ApiOperation(value = "获取设备的数据统计数据", tags = {EdaTag.TAG_ONLINE})
 	Result<List<OnlineDeviceStatistics>> list(OnlineDeviceStatisticsParam onlineDeviceStatisticsParam);
 	
 	@Path("/last")
 	@POST
 	@Produces({ "application/json; charset=UTF-8" })
 	@Consumes({ "application/json; charset=UTF-8" })
-	@ApiOperation(value = "获取所有设备的最后统计数据", tags = {"/eda/online(物联监测设备（在线、工况）)"})
+	@ApiOperation(value = "获取所有设备的最后统计数据", tags = {EdaTag.TAG_ONLINE})
 	Result<List<OnlineDeviceStatistics>> last();
 
 }

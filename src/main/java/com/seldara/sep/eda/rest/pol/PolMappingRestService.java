@@ -4,6 +4,7 @@ import com.seldara.sep.bp.common.entity.RequestPage;
 import com.seldara.sep.bp.common.entity.ResponsePage;
 import com.seldara.sep.bp.common.entity.Result;
 import com.seldara.sep.bp.common.param.IdParam;
+import com.seldara.sep.eda.rest.EdaTag;
 import com.seldara.sep.eda.rest.pol.dto.PolMapping;
 import com.seldara.sep.eda.rest.pol.param.PolMappingSearchParam;
 
@@ -24,20 +25,20 @@ public interface PolMappingRestService {
 	@Path("/get")
 	@Produces(MediaType.APPLICATION_JSON + "; charset=UTF-8")
 	@Consumes(MediaType.APPLICATION_JSON + "; charset=UTF-8")
-	@ApiOperation(value = "获取", notes = "", hidden = false, tags = "/eda/pol(监测因子)")
+	@ApiOperation(value = "获取", notes = "", hidden = false, tags = EdaTag.TAG_POL)
 	Result<PolMapping> get(IdParam param);
 
 	@POST
 	@Path("/save")
 	@Produces(MediaType.APPLICATION_JSON + "; charset=UTF-8")
 	@Consumes(MediaType.APPLICATION_JSON + "; charset=UTF-8")
-	@ApiOperation(value = "保存监测因子映射数据", notes = "", hidden = false, tags = "/eda/pol(监测因子)")
+	@ApiOperation(value = "保存监测因子映射数据", notes = "", hidden = false, tags = EdaTag.TAG_POL)
 	Result<String> save(final PolMapping param);
 
 	@POST
 	@Path("/page")
 	@Produces(MediaType.APPLICATION_JSON + "; charset=UTF-8")
 	@Consumes(MediaType.APPLICATION_JSON + "; charset=UTF-8")
-	@ApiOperation(value = "获取监测因子映射列表", notes = "", hidden = false, tags = "/eda/pol(监测因子)")
+	@ApiOperation(value = "获取监测因子映射列表", notes = "", hidden = false, tags = EdaTag.TAG_POL)
 	Result<ResponsePage<List<PolMapping>>> page(final RequestPage<PolMappingSearchParam> param);
 }

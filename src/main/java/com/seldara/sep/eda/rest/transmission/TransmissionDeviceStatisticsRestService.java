@@ -1,6 +1,7 @@
 package com.seldara.sep.eda.rest.transmission;
 
 import com.seldara.sep.bp.common.entity.Result;
+import com.seldara.sep.eda.rest.EdaTag;
 import com.seldara.sep.eda.rest.transmission.dto.TransmissionStatistics;
 
 import io.swagger.annotations.ApiOperation;
@@ -20,7 +21,7 @@ public interface TransmissionDeviceStatisticsRestService {
 	@Path("/list")
 	@Produces(MediaType.APPLICATION_JSON + "; charset=UTF-8")
 	@Consumes(MediaType.APPLICATION_JSON + "; charset=UTF-8")
-	@ApiOperation(value = "物数采仪监控", notes = "", hidden = false, tags = "/eda/transmission(数采仪)")
+	@ApiOperation(value = "物数采仪监控", notes = "", hidden = false, tags = EdaTag.TAG_TRANSMISSION)
 	Result<List<TransmissionStatistics>> list();
 
 }

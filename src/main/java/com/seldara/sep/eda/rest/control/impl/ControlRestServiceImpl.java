@@ -73,7 +73,7 @@ public class ControlRestServiceImpl implements ControlRestService, MessageObserv
 		result.setStatus(SENT);
 		result.setSendTime(new Date());
 		results.put(result.getId(), result);
-		producer.sendMessaget(MessageBus.CONTROL_TOPIC, command, result);
+		producer.sendMessage(MessageBus.CONTROL_TOPIC, command, result);
 		return Result.success(result.getId());
 	}
 

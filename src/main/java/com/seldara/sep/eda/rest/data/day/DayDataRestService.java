@@ -3,6 +3,7 @@ package com.seldara.sep.eda.rest.data.day;
 import com.seldara.sep.bp.common.entity.RequestPage;
 import com.seldara.sep.bp.common.entity.ResponsePage;
 import com.seldara.sep.bp.common.entity.Result;
+import com.seldara.sep.eda.rest.EdaTag;
 import com.seldara.sep.eda.rest.data.day.dto.DayData;
 import com.seldara.sep.eda.rest.data.day.dto.DayDataDetail;
 import com.seldara.sep.eda.rest.data.day.param.AddDayDataParam;
@@ -38,7 +39,7 @@ public interface DayDataRestService {
     @Path("/add")
     @Produces("application/json; charset=UTF-8")
     @Consumes("application/json; charset=UTF-8")
-    @ApiOperation(value = "新增天监测数据", notes = "", hidden = false, tags = {"/eda/day(天监测数据)"})
+    @ApiOperation(value = "新增天监测数据", notes = "", hidden = false, tags = {EdaTag.TAG_DAY})
     public Result<String> add(final List<AddDayDataParam> paramList) throws Exception;
 
     /**
@@ -52,7 +53,7 @@ public interface DayDataRestService {
     @Path("/get")
     @Produces("application/json; charset=UTF-8")
     @Consumes("application/json; charset=UTF-8")
-    @ApiOperation(value = "查询某一时间点的所有监测因子的监测数据;dataTime 为空时，查询最近一条监测数据;会进行单位转换。", notes = "", hidden = false, tags = {"/eda/day(天监测数据)"})
+    @ApiOperation(value = "查询某一时间点的所有监测因子的监测数据;dataTime 为空时，查询最近一条监测数据;会进行单位转换。", notes = "", hidden = false, tags = {EdaTag.TAG_DAY})
     public Result<List<DayDataDetail>> get(DataSearchParam param);
 
     /**
@@ -66,7 +67,7 @@ public interface DayDataRestService {
     @Path("/pol")
     @Produces("application/json; charset=UTF-8")
     @Consumes("application/json; charset=UTF-8")
-    @ApiOperation(value = "查询某一时间点单个监测因子的监测数据;dataTime 为空时，查询最近一条监测数据;会进行单位转换。", notes = "", hidden = false, tags = {"/eda/day(天监测数据)"})
+    @ApiOperation(value = "查询某一时间点单个监测因子的监测数据;dataTime 为空时，查询最近一条监测数据;会进行单位转换。", notes = "", hidden = false, tags = {EdaTag.TAG_DAY})
     public Result<DayDataDetail> getPolData(PolDataSearchParam param);
 
 
@@ -81,7 +82,7 @@ public interface DayDataRestService {
     @Path("/page/pol")
     @Produces("application/json; charset=UTF-8")
     @Consumes("application/json; charset=UTF-8")
-    @ApiOperation(value = "分页查询单个监测因子的监测数据;会进行单位转换。", notes = "", hidden = false, tags = {"/eda/day(天监测数据)"})
+    @ApiOperation(value = "分页查询单个监测因子的监测数据;会进行单位转换。", notes = "", hidden = false, tags = {EdaTag.TAG_DAY})
     public Result<ResponsePage<List<DayDataDetail>>> searchDataByDevice(RequestPage<RangePolDataSearchParam> page);
 
     /**
@@ -95,6 +96,6 @@ public interface DayDataRestService {
     @Path("/page")
     @Produces("application/json; charset=UTF-8")
     @Consumes("application/json; charset=UTF-8")
-    @ApiOperation(value = "分页查询监测数据;不会进行单位转换。", notes = "", hidden = false, tags = {"/eda/day(天监测数据)"})
+    @ApiOperation(value = "分页查询监测数据;不会进行单位转换。", notes = "", hidden = false, tags = {EdaTag.TAG_DAY})
     public Result<ResponsePage<List<DayData>>> page(RequestPage<RangeDataSearchParam> page);
 }

@@ -3,6 +3,7 @@ package com.seldara.sep.eda.rest.data.hour;
 import com.seldara.sep.bp.common.entity.RequestPage;
 import com.seldara.sep.bp.common.entity.ResponsePage;
 import com.seldara.sep.bp.common.entity.Result;
+import com.seldara.sep.eda.rest.EdaTag;
 import com.seldara.sep.eda.rest.data.hour.dto.HourData;
 import com.seldara.sep.eda.rest.data.hour.dto.HourDataDetail;
 import com.seldara.sep.eda.rest.data.hour.param.AddHourDataParam;
@@ -39,7 +40,7 @@ public interface HourDataRestService {
     @POST
     @Produces("application/json; charset=UTF-8")
     @Consumes("application/json; charset=UTF-8")
-    @ApiOperation(value = "新增监测数据", notes = "", hidden = false, tags = {"/eda/hour(小时监测数据)"})
+    @ApiOperation(value = "新增监测数据", notes = "", hidden = false, tags = {EdaTag.TAG_HOUR})
     public Result<String> add(final List<AddHourDataParam> paramList) throws Exception;
 
 
@@ -54,7 +55,7 @@ public interface HourDataRestService {
     @Path("/get")
     @Produces("application/json; charset=UTF-8")
     @Consumes("application/json; charset=UTF-8")
-    @ApiOperation(value = "查询某一时间点的所有监测因子的监测数据;dataTime 为空时，查询最近一条监测数据;会进行单位转换。", notes = "", hidden = false, tags = {"/eda/hour(小时监测数据)"})
+    @ApiOperation(value = "查询某一时间点的所有监测因子的监测数据;dataTime 为空时，查询最近一条监测数据;会进行单位转换。", notes = "", hidden = false, tags = {EdaTag.TAG_HOUR})
     public Result<List<HourDataDetail>> get(DataSearchParam param);
 
     /**
@@ -68,7 +69,7 @@ public interface HourDataRestService {
     @Path("/pol")
     @Produces("application/json; charset=UTF-8")
     @Consumes("application/json; charset=UTF-8")
-    @ApiOperation(value = "查询某一时间点单个监测因子的监测数据;dataTime 为空时，查询最近一条监测数据;会进行单位转换。", notes = "", hidden = false, tags = {"/eda/hour(小时监测数据)"})
+    @ApiOperation(value = "查询某一时间点单个监测因子的监测数据;dataTime 为空时，查询最近一条监测数据;会进行单位转换。", notes = "", hidden = false, tags = {EdaTag.TAG_HOUR})
     public Result<HourDataDetail> getPolData(PolDataSearchParam param);
 
 
@@ -83,7 +84,7 @@ public interface HourDataRestService {
     @Path("/page/pol")
     @Produces("application/json; charset=UTF-8")
     @Consumes("application/json; charset=UTF-8")
-    @ApiOperation(value = "分页查询单个监测因子的监测数据;会进行单位转换。", notes = "", hidden = false, tags = {"/eda/hour(小时监测数据)"})
+    @ApiOperation(value = "分页查询单个监测因子的监测数据;会进行单位转换。", notes = "", hidden = false, tags = {EdaTag.TAG_HOUR})
     public Result<ResponsePage<List<HourDataDetail>>> searchDataByDevice(RequestPage<RangePolDataSearchParam> page);
 
     /**
@@ -97,6 +98,6 @@ public interface HourDataRestService {
     @Path("/page")
     @Produces("application/json; charset=UTF-8")
     @Consumes("application/json; charset=UTF-8")
-    @ApiOperation(value = "分页查询监测数据;不会进行单位转换。", notes = "", hidden = false, tags = {"/eda/hour(小时监测数据)"})
+    @ApiOperation(value = "分页查询监测数据;不会进行单位转换。", notes = "", hidden = false, tags = {EdaTag.TAG_HOUR})
     public Result<ResponsePage<List<HourData>>> page(RequestPage<RangeDataSearchParam> page);
 }

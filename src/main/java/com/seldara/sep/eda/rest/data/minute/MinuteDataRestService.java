@@ -3,6 +3,7 @@ package com.seldara.sep.eda.rest.data.minute;
 import com.seldara.sep.bp.common.entity.RequestPage;
 import com.seldara.sep.bp.common.entity.ResponsePage;
 import com.seldara.sep.bp.common.entity.Result;
+import com.seldara.sep.eda.rest.EdaTag;
 import com.seldara.sep.eda.rest.data.minute.dto.MinuteData;
 import com.seldara.sep.eda.rest.data.minute.dto.MinuteDataDetail;
 import com.seldara.sep.eda.rest.data.minute.param.AddMinuteDataParam;
@@ -32,7 +33,7 @@ public interface MinuteDataRestService {
             hidden = false,
             value = "新增分钟监测数据",
             notes = "",
-            tags = "/eda/minute(分钟监测数据)"
+            tags = EdaTag.TAG_MINUTE
     )
     Result<String> add(List<AddMinuteDataParam> param) throws Exception;
 
@@ -44,7 +45,7 @@ public interface MinuteDataRestService {
             hidden = false,
             value = "查询某一时间点的所有监测因子的监测数据;dataTime 为空时，查询最近一条监测数据;会进行单位转换。",
             notes = "",
-            tags = "/eda/minute(分钟监测数据)"
+            tags = EdaTag.TAG_MINUTE
     )
     Result<List<MinuteDataDetail>> get(DataSearchParam param);
 
@@ -56,7 +57,7 @@ public interface MinuteDataRestService {
         hidden = false,
         value = "查询某一时间点单个监测因子的监测数据;dataTime 为空时，查询最近一条监测数据;会进行单位转换。",
         notes = "",
-        tags = "/eda/minute(分钟监测数据)"
+        tags = EdaTag.TAG_MINUTE
     )
     Result<MinuteDataDetail> getPolData(PolDataSearchParam param);
 
@@ -68,7 +69,7 @@ public interface MinuteDataRestService {
             hidden = false,
             value = "分页查询单个监测因子的监测数据;会进行单位转换。",
             notes = "",
-            tags = "/eda/minute(分钟监测数据)"
+            tags = EdaTag.TAG_MINUTE
     )
     Result<ResponsePage<List<MinuteDataDetail>>> searchDataByDevice(RequestPage<RangePolDataSearchParam> req);
 
@@ -80,7 +81,7 @@ public interface MinuteDataRestService {
         hidden = false,
         value = "分页查询监测数据;不会进行单位转换。",
         notes = "",
-        tags = "/eda/minute(分钟监测数据)"
+        tags = EdaTag.TAG_MINUTE
     )
     Result<ResponsePage<List<MinuteData>>> page(RequestPage<RangeDataSearchParam> req);
 }

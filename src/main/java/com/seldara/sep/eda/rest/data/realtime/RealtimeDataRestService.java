@@ -3,6 +3,7 @@ package com.seldara.sep.eda.rest.data.realtime;
 import com.seldara.sep.bp.common.entity.RequestPage;
 import com.seldara.sep.bp.common.entity.ResponsePage;
 import com.seldara.sep.bp.common.entity.Result;
+import com.seldara.sep.eda.rest.EdaTag;
 import com.seldara.sep.eda.rest.data.param.DataSearchParam;
 import com.seldara.sep.eda.rest.data.param.PolDataSearchParam;
 import com.seldara.sep.eda.rest.data.param.RangeDataSearchParam;
@@ -29,7 +30,7 @@ public interface RealtimeDataRestService {
     @Produces(MediaType.APPLICATION_JSON + "; charset=UTF-8")
     @Consumes(MediaType.APPLICATION_JSON + "; charset=UTF-8")
     @ApiOperation(hidden = false, value = "新增实时监测数据",
-            notes = "", tags = {"/eda/realtime(实时监测数据)"})
+            notes = "", tags = {EdaTag.TAG_REALTIME})
     Result<String> add(List<AddRealtimeDataParam> data) throws Exception;
 
     @Path("/get")
@@ -37,7 +38,7 @@ public interface RealtimeDataRestService {
     @Produces(MediaType.APPLICATION_JSON + "; charset=UTF-8")
     @Consumes(MediaType.APPLICATION_JSON + "; charset=UTF-8")
     @ApiOperation(hidden = false, value = "查询某一时间点的所有监测因子的监测数据;dataTime 为空时，查询最近一条监测数据;会进行单位转换。",
-            notes = "", tags = {"/eda/realtime(实时监测数据)"})
+            notes = "", tags = {EdaTag.TAG_REALTIME})
     Result<List<RealtimeDataDetail>> get(DataSearchParam param);
 
     @Path("/pol")
@@ -45,7 +46,7 @@ public interface RealtimeDataRestService {
     @Produces(MediaType.APPLICATION_JSON + "; charset=UTF-8")
     @Consumes(MediaType.APPLICATION_JSON + "; charset=UTF-8")
     @ApiOperation(hidden = false, value = "查询某一时间点单个监测因子的监测数据;dataTime 为空时，查询最近一条监测数据;会进行单位转换。",
-            notes = "", tags = {"/eda/realtime(实时监测数据)"})
+            notes = "", tags = {EdaTag.TAG_REALTIME})
     Result<RealtimeDataDetail> getPolData(PolDataSearchParam param);
 
     @Path("/page/pol")
@@ -53,7 +54,7 @@ public interface RealtimeDataRestService {
     @Produces(MediaType.APPLICATION_JSON + "; charset=UTF-8")
     @Consumes(MediaType.APPLICATION_JSON + "; charset=UTF-8")
     @ApiOperation(hidden = false, value = "分页查询单个监测因子的监测数据;会进行单位转换。",
-            notes = "", tags = {"/eda/realtime(实时监测数据)"})
+            notes = "", tags = {EdaTag.TAG_REALTIME})
     Result<ResponsePage<List<RealtimeDataDetail>>> searchDataByDevice(RequestPage<RangePolDataSearchParam> param);
 
     @Path("/page")
@@ -61,6 +62,6 @@ public interface RealtimeDataRestService {
     @Produces(MediaType.APPLICATION_JSON + "; charset=UTF-8")
     @Consumes(MediaType.APPLICATION_JSON + "; charset=UTF-8")
     @ApiOperation(hidden = false, value = "分页查询监测数据;不会进行单位转换。",
-            notes = "", tags = {"/eda/realtime(实时监测数据)"})
+            notes = "", tags = {EdaTag.TAG_REALTIME})
     Result<ResponsePage<List<RealtimeData>>> page(RequestPage<RangeDataSearchParam> param);
 }
